@@ -1,0 +1,6 @@
+package com.bravorio.lyric;
+
+public final class R {
+
+    private R() { }
+}

@@ -1,0 +1,7 @@
+package com.bravorio.meta;
+
+/**
+ * Empty stub class for DataBinding.
+ */
+public class DataBindingTriggerClass {
+}

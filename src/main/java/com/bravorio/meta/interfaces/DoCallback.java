@@ -1,0 +1,5 @@
+package com.bravorio.meta.interfaces;
+
+public interface DoCallback{
+    public void run();
+}

@@ -1,0 +1,30 @@
+package com.bravorio.meta.wallpaper.http;
+
+public class DeepalClubHttpUtils {
+
+    public static String baseAppUrl = "";
+    public static String baseWallpaperUrl = "";
+    public static String sessionKey = "";
+
+    static String session = "";
+
+    public static String getSession() {
+        return session;
+    }
+
+    /**
+     * The query is appended with "?", so url must not already carry a query string.
+     */
+    public static String getVidUrl(String url) {
+        return url + "?vid=" + getVid();
+    }
+
+    public static String getVid() {
+        return getMegaVid();
+    }
+
+    public static String getMegaVid() {
+        return "";
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.bravorio.music.engine.controller;
+
+public final class QiruiPlayManager$1$$ExternalSyntheticBackport0 {}

@@ -1,0 +1,5 @@
+package com.bravorio.music.engine.controller.base;
+
+public interface OnMusicPlayListener {
+    void onMusicPlayManagerUpdated();
+}

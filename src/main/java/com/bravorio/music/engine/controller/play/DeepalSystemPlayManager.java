@@ -1,0 +1,26 @@
+package com.bravorio.music.engine.controller.play;
+
+import com.bravorio.music.engine.R;
+
+/**
+ * The same notification-based control; only the name, package and icon differ from its siblings.
+ */
+public class DeepalSystemPlayManager extends CommonNotifyPlayManager {
+
+    public static final String PACKAGE_NAME = "com.mega.media";
+
+    @Override
+    public String getAppName() {
+        return "深蓝系统音乐";
+    }
+
+    @Override
+    public String getAppPackageName() {
+        return PACKAGE_NAME;
+    }
+
+    @Override
+    public int getAppIcon() {
+        return R.mipmap.logo_deepal_system;
+    }
+}
