@@ -1,0 +1,43 @@
+#!/usr/bin/env bash
+# Build step (Maven, generate-sources): merges the unpacked AARs into the build.
+# Their classes.jar and libs/*.jar go into target/classes (androidx.test's into
+# target/test-classes); their resources, mended for Debian's aapt, are linked with
+# src/main/res into target/resources.ap_ and R classes for the app and each library.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=$PWD/target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r"
+mkdir -p "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
+res_args=() packages=()
+for file in "$T"/aar-files/*.aar; do
+    mkdir -p "$T/aars/$(basename "$file" .aar)" && (cd "$T/aars/$(basename "$file" .aar)" && jar xf "$file")
+done
+for aar in "$T"/aars/*/; do
+    name=$(basename "$aar")
+    dest=$T/classes
+    case $name in monitor-*) dest=$T/test-classes ;; esac
+    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+        [ -f "$jar" ] && (cd "$dest" && jar xf "$jar" && rm -rf META-INF/MANIFEST.MF)
+    done
+    [ -d "$aar"res ] || continue
+    cp -r "$aar"res "$T/aar-res/$name"
+    find "$T/aar-res/$name" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's#<id name=#<item type="id" name=#g' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+    find "$T/aar-res/$name" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    res_args+=(-S "$T/aar-res/$name")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -1)")
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+extra=$(IFS=:; echo "${packages[*]}"):com.bravorio.music.engine:com.bravorio.crash.engine
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_resources=$PWD/src/main/res
+android_merged_assets=$PWD/src/main/assets
+android_resource_apk=$T/resources.ap_
+android_custom_package=com.bravorio.meta
+PROPS
