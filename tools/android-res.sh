@@ -7,19 +7,25 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aars" "$T/aar-res" "$T/generated-sources/r"
-mkdir -p "$T/aars" "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
+rm -rf "$T/aar-res" "$T/generated-sources/r"
+mkdir -p "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
+# The AARs are unpacked, and their classes merged, once for each set of AARs.
+if [ ! -f "$T/aars/.done" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.done")" ]; then
+    rm -rf "$T/aars"
+    for file in "$T"/aar-files/*.aar; do
+        aar=$T/aars/$(basename "$file" .aar)
+        mkdir -p "$aar" && (cd "$aar" && jar xf "$file")
+        dest=$T/classes
+        case $aar in */monitor-*) dest=$T/test-classes ;; esac
+        for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
+            [ -f "$jar" ] && (cd "$dest" && jar xf "$jar" && rm -rf META-INF/MANIFEST.MF)
+        done
+    done
+    touch "$T/aars/.done"
+fi
 res_args=() packages=()
-for file in "$T"/aar-files/*.aar; do
-    mkdir -p "$T/aars/$(basename "$file" .aar)" && (cd "$T/aars/$(basename "$file" .aar)" && jar xf "$file")
-done
 for aar in "$T"/aars/*/; do
     name=$(basename "$aar")
-    dest=$T/classes
-    case $name in monitor-*) dest=$T/test-classes ;; esac
-    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-        [ -f "$jar" ] && (cd "$dest" && jar xf "$jar" && rm -rf META-INF/MANIFEST.MF)
-    done
     [ -d "$aar"res ] || continue
     cp -r "$aar"res "$T/aar-res/$name"
     find "$T/aar-res/$name" -path '*/values*/*.xml' -exec sed -i -E \
