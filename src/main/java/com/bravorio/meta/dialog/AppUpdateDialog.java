@@ -17,6 +17,7 @@ import com.bravorio.meta.databinding.DialogUpdateBinding;
 import com.bravorio.meta.download.DownloadTask;
 import com.bravorio.meta.download.MultiTaskDownloader;
 import com.bravorio.meta.event.DownloadEvent;
+import com.bravorio.meta.http.HttpConfigs;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -46,7 +47,7 @@ public class AppUpdateDialog extends Dialog {
         mBinding = DialogUpdateBinding.inflate(LayoutInflater.from(context));
         setContentView(mBinding.getRoot());
         // the timestamp parameter keeps the image from being served from cache
-        Glide.with(mBinding.ivWx).load("http://www.launcher-maker.example/%E5%BE%AE%E4%BF%A1%E7%BE%A4.jpg?time=" + new Date().getTime()).into(mBinding.ivWx);
+        Glide.with(mBinding.ivWx).load(HttpConfigs.url("http://www.launcher-maker.example/%E5%BE%AE%E4%BF%A1%E7%BE%A4.jpg?time=") + new Date().getTime()).into(mBinding.ivWx);
         AppUtils.getAppVersionName();
         setCancelable(false);
         mBinding.tvUpdate.setOnClickListener(v -> {
@@ -92,7 +93,7 @@ public class AppUpdateDialog extends Dialog {
     }
 
     private void download() {
-        apkurl = "https://apk-ssl.tancdn.com/3.5.3_276/%E6%8E%A2%E6%8E%A2.apk";
+        apkurl = HttpConfigs.url("https://apk-ssl.tancdn.com/3.5.3_276/%E6%8E%A2%E6%8E%A2.apk");
         String filePath = getFilePath();
         mDownloadTask = new DownloadTask(apkurl);
         mDownloadTask.setLocalPath(filePath);

@@ -88,7 +88,7 @@ public class NetworkUtils {
     }
     public static void kamiSign(String kamiContent, String imei, int appid, NetworkCallback callback) {
 
-        HttpUtil.get("http://license.example:9999/api/api.php?type=kami_login&appid=" + appid + "&kami=" + kamiContent + "&imei=" + imei,
+        HttpUtil.get(HttpConfigs.url("http://license.example:9999/api/api.php?type=kami_login&appid=") + appid + "&kami=" + kamiContent + "&imei=" + imei,
 
                 new HttpUtil.Callback() {
                     @Override
@@ -107,7 +107,7 @@ public class NetworkUtils {
     }
 
     public static void unbindKamiSign(String kamiContent, String imei, int appid, NetworkCallback callback) {
-        HttpUtil.get("http://license.example:9999/api/api.php?type=imei_relieve&appid=" + appid + "&kami=" + kamiContent + "&imei=" + imei,
+        HttpUtil.get(HttpConfigs.url("http://license.example:9999/api/api.php?type=imei_relieve&appid=") + appid + "&kami=" + kamiContent + "&imei=" + imei,
                 new HttpUtil.Callback() {
                     @Override
                     public void onResponse(String response) {
@@ -238,7 +238,7 @@ public class NetworkUtils {
     }
 
     public static void unbinding(String account, String password, NetworkCallback callback) {
-        HttpUtil.get("http://bind.example:8562/assets/removebind.php?user=" + account + "&pass=" + password, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("http://bind.example:8562/assets/removebind.php?user=") + account + "&pass=" + password, new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
 
@@ -267,7 +267,7 @@ public class NetworkUtils {
     public static void getWXQRcode(NetworkCallback2 callback) {
 
         Log.e("TAG", "wx11136237");
-        HttpUtil.get("https://login.example/index.php?m=api&c=v1.AppLogin&a=getAuthParams", new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://login.example/index.php?m=api&c=v1.AppLogin&a=getAuthParams"), new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "wx PARAMS：" + response);
@@ -297,7 +297,7 @@ public class NetworkUtils {
 
     //获取用户授权信息
     public static void getWxUserInfo(NetworkCallback2 callback, String code, String scene_id) {
-        HttpUtil.get("https://login.example/index.php?m=api&c=v1.AppLogin&a=authCallback&code=" + code + "&scene_id=" + scene_id, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://login.example/index.php?m=api&c=v1.AppLogin&a=authCallback&code=") + code + "&scene_id=" + scene_id, new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "wx auth info: " + response);
@@ -330,7 +330,7 @@ public class NetworkUtils {
 
     //退出登录
     public static void logOut(NetworkCallback2 callback, String token) {
-        HttpUtil.get("https://login.example/index.php?m=api&c=v1.AppLogin&a=logout&token=" + token, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://login.example/index.php?m=api&c=v1.AppLogin&a=logout&token=") + token, new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
                 Log.i("TAG", "logOut: " + response);
@@ -359,7 +359,7 @@ public class NetworkUtils {
 
     //刷新用户信息
     public static void getRefreshUserInfo(NetworkCallback2 callback, String token) {
-        HttpUtil.get("https://login.example/index.php?m=api&c=v1.AppLogin&a=getUserInfo&token=" + token, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://login.example/index.php?m=api&c=v1.AppLogin&a=getUserInfo&token=") + token, new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
                 response.toString();

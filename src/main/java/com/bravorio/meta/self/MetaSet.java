@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.bravorio.meta.entity.AppEntity;
 import com.bravorio.meta.entity.StartAppEntity;
 import com.bravorio.meta.uitls.SpUtils;
+import com.bravorio.meta.http.HttpConfigs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +26,7 @@ public class MetaSet {
 
 
 
-    public static String WECHAT_GROUP = "http://203.0.113.10/%E5%BE%AE%E4%BF%A1%E7%BE%A4.jpg";
+    public static String WECHAT_GROUP = HttpConfigs.url("http://203.0.113.10/%E5%BE%AE%E4%BF%A1%E7%BE%A4.jpg");
 
     public static String getWechatGroup() {
         // Appends the current millis as a query parameter, so each call yields a distinct URL.

@@ -21,6 +21,7 @@ import com.bravorio.meta.http.NetworkUtils;
 import com.bravorio.meta.self.MetaSet;
 import com.bravorio.meta.uitls.DeviceMacUtils;
 import com.bravorio.meta.uitls.SpUtils;
+import com.bravorio.meta.http.HttpConfigs;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -48,7 +49,7 @@ public class SignActivity extends BaseActivity {
 
         mBinding.tvTip.setText("提示：\n    需要激活卡密的请扫右边微信群二维码进群领取！");
 
-        Glide.with(this).load("http://images.example:9516/kwzm/weixinqun.png").into(mBinding.ivQr);
+        Glide.with(this).load(HttpConfigs.url("http://images.example:9516/kwzm/weixinqun.png")).into(mBinding.ivQr);
 
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

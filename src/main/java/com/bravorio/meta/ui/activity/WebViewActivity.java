@@ -32,6 +32,7 @@ import com.bravorio.meta.event.WallpaperEvent;
 import com.bravorio.meta.self.MetaTips;
 import com.bravorio.meta.self.WallpaperSet;
 import com.bravorio.meta.wallpaper.WallpaperUtils;
+import com.bravorio.meta.http.HttpConfigs;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -80,7 +81,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void initWebView() {
-        String url = "http://wallpaper-server.example:9516/";
+        String url = HttpConfigs.url("http://wallpaper-server.example:9516/");
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mBinding.llContent, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()

@@ -276,7 +276,7 @@ public class UserCenterFragment extends BaseFragment {
                     handler.removeCallbacks(runnable);
                 } else {
                     loopNumber++;
-                    HttpUtil.post("https://www.paycenter.example/index.php?m=api&c=v1.AppPay&a=alipay_check_status", "out_trade_no=" + out_trade_no, new HttpUtil.Callback() {
+                    HttpUtil.post(HttpConfigs.url("https://www.paycenter.example/index.php?m=api&c=v1.AppPay&a=alipay_check_status"), "out_trade_no=" + out_trade_no, new HttpUtil.Callback() {
                         @Override
                         public void onResponse(String jsonText) {
 
@@ -317,7 +317,7 @@ public class UserCenterFragment extends BaseFragment {
 
     //获取会员价格
     private void getPayOrice() {
-        HttpUtil.get("https://www.paycenter.example/index.php?m=api&c=v1.AppPay&a=get_vip_packages", new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://www.paycenter.example/index.php?m=api&c=v1.AppPay&a=get_vip_packages"), new HttpUtil.Callback() {
             @Override
             public void onResponse(String jsonText) {
 

@@ -1,9 +1,11 @@
 package com.bravorio.meta.wallpaper.http;
 
+import com.bravorio.meta.http.HttpConfigs;
+
 public class DeepalClubHttpUtils {
 
-    public static String baseAppUrl = "";
-    public static String baseWallpaperUrl = "";
+    public static String baseAppUrl = HttpConfigs.url("https://app.deepal-club.example");
+    public static String baseWallpaperUrl = HttpConfigs.url("https://wallpaper.deepal-club.example");
     public static String sessionKey = "";
 
     static String session = "";

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.just.agentweb.AgentWeb;
 import com.bravorio.meta.base.BaseFragment;
 import com.bravorio.meta.databinding.FragmentUpdateLogBinding;
+import com.bravorio.meta.http.HttpConfigs;
 
 public class UpdateLogFragment extends BaseFragment {
 
@@ -44,6 +45,6 @@ public class UpdateLogFragment extends BaseFragment {
                 return true;
             }
         });
-        webView.loadUrl("http://app.updates.example:8562/404.html");
+        webView.loadUrl(HttpConfigs.url("http://app.updates.example:8562/404.html"));
     }
 }
