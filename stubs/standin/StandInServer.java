@@ -557,26 +557,33 @@ public class StandInServer {
             }
             return map("status", 1, "error_code", 0, "data", map("total", lists.size(), "lists", lists));
         }
-        if ("lyrics.zaltatro.com".equals(r.host) && path.startsWith("/search")) {
+        if (path.startsWith("/search") && (r.params.containsKey("keyword") || r.params.containsKey("hash"))) {
             List<Object> candidates = new ArrayList<>();
             Map<String, Object> byHash = song("hash", r.p("hash"));
             List<Map<String, Object>> songs = byHash != null ? List.of(byHash) : findSongs(r.p("keyword"), "");
+            String length = r.p("duration").isEmpty() ? r.p("timelength") : r.p("duration");
             for (Map<String, Object> s : songs) {
+                // a length given (ms) keeps the songs within 3 s of it
+                if (length.matches("\\d+") && Long.parseLong(length) > 0
+                        && Math.abs(Long.parseLong(length) - ((Number) s.get("duration")).longValue()) > 3000) {
+                    continue;
+                }
                 candidates.add(map("id", String.valueOf(s.get("id")), "accesskey", sha1("key" + s.get("id")).substring(0, 32).toUpperCase(),
                         "song", s.get("ti"), "singer", s.get("ar"), "duration", s.get("duration")));
             }
             return map("status", 200, "info", "OK", "candidates", candidates);
         }
-        if ("lyrics.zaltatro.com".equals(r.host) && path.startsWith("/download")) {
+        if (path.startsWith("/download") && r.params.containsKey("id")) {
             Map<String, Object> s = song("id", r.p("id"));
-            if (s == null || !sha1("key" + s.get("id")).substring(0, 32).equalsIgnoreCase(r.p("accessKey"))) {
+            String key = r.p("accessKey").isEmpty() ? r.p("accesskey") : r.p("accessKey");
+            if (s == null || !sha1("key" + s.get("id")).substring(0, 32).equalsIgnoreCase(key)) {
                 return map("status", 404, "info", "no lyric", "content", "");
             }
             // the stand-in keeps plain LRC: it answers fmt=lrc; a KRC request gets the same plain text
             String content = Base64.getEncoder().encodeToString(String.valueOf(s.get("lrc")).getBytes(StandardCharsets.UTF_8));
             return map("status", 200, "info", "OK", "fmt", "lrc", "charset", "utf8", "content", content);
         }
-        if (path.startsWith("/api/anon/lrc")) {
+        if (path.endsWith("/lrc") && r.params.containsKey("title")) {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> s : findSongs(r.p("title"), r.p("artist"))) {
                 found.add(map("title", s.get("ti"), "artist", s.get("ar"), "lrc", kunyuan(String.valueOf(s.get("lrc")))));
