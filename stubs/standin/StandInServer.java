@@ -151,6 +151,8 @@ public class StandInServer {
 
     private static class Request {
         Map<String, String> headers = new LinkedHashMap<>();
+        String method;
+        String range;
         String host;
         String path;
         Map<String, String> params = new LinkedHashMap<>();
@@ -183,6 +185,7 @@ public class StandInServer {
                 return;
             }
             Request r = new Request();
+            r.method = line[0];
             for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
                 int colon = header.indexOf(':');
                 if (colon > 0) {
@@ -208,16 +211,24 @@ public class StandInServer {
             try {
                 Object answer = route(r);
                 if (answer == null) {
-                    send(out, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                    send(out, r, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 } else if (answer instanceof Path) {
                     Path file = (Path) answer;
-                    send(out, 200, contentType(file), Files.readAllBytes(file));
+                    byte[] bytes = Files.readAllBytes(file);
+                    Matcher range = Pattern.compile("bytes=(\\d+)-").matcher(r.headers.getOrDefault("range", ""));
+                    if (range.lookingAt() && Integer.parseInt(range.group(1)) < bytes.length) {
+                        // a download resumed from the given byte
+                        int from = Integer.parseInt(range.group(1));
+                        r.range = "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length;
+                        bytes = java.util.Arrays.copyOfRange(bytes, from, bytes.length);
+                    }
+                    send(out, r, r.range == null ? 200 : 206, contentType(file), bytes);
                 } else {
                     String text = answer instanceof String ? (String) answer : Json.write(answer);
-                    send(out, r.status, r.type, text.getBytes(StandardCharsets.UTF_8));
+                    send(out, r, r.status, r.type, text.getBytes(StandardCharsets.UTF_8));
                 }
             } catch (RuntimeException e) {
-                send(out, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                send(out, r, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             }
         } catch (IOException | RuntimeException ignored) {
             // the client went away or sent no HTTP
@@ -762,11 +773,14 @@ public class StandInServer {
         return "application/octet-stream";
     }
 
-    private static void send(OutputStream out, int status, String type, byte[] body) throws IOException {
-        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : status == 404 ? " Not Found" : " Error") + "\r\n"
-                + "Content-Type: " + type + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
+    private static void send(OutputStream out, Request r, int status, String type, byte[] body) throws IOException {
+        String head = "HTTP/1.1 " + status + (status == 206 ? " Partial Content" : status < 300 ? " OK" : status == 404 ? " Not Found" : " Error") + "\r\n"
+                + "Content-Type: " + type + "\r\nContent-Length: " + body.length + "\r\nAccept-Ranges: bytes\r\n"
+                + (r.range == null ? "" : "Content-Range: " + r.range + "\r\n") + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(body);
+        if (!"HEAD".equals(r.method)) {
+            out.write(body);
+        }
         out.flush();
     }
 
