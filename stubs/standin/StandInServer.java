@@ -563,7 +563,7 @@ public class StandInServer {
         if (path.startsWith("/song_search_v2")) {
             List<Object> lists = new ArrayList<>();
             for (Map<String, Object> s : findSongs(r.p("keyword"), "")) {
-                lists.add(map("id", s.get("hash"), "hash", s.get("hash"), "name", s.get("ti"),
+                lists.add(map("id", s.get("id"), "hash", s.get("hash"), "name", s.get("ti"),
                         "artists", List.of(map("name", s.get("ar"))), "duration", s.get("duration")));
             }
             return map("status", 1, "error_code", 0, "data", map("total", lists.size(), "lists", lists));
