@@ -1,0 +1,94 @@
+package rxhttp.wrapper.param;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import rxhttp.wrapper.parse.Parser;
+import rxhttp.wrapper.utils.Converter;
+
+/**
+ * Stand-in for RxHttp's RxHttp class (com.github.liujingxing.rxhttp), which rxhttp-compiler
+ * generates for each app: POST form and JSON requests made with OkHttp when subscribed (on the
+ * IO scheduler, as RxHttp does), the body parsed with Gson; and the toObservableXxx methods the
+ * compiler generates for the app's parser DeepalClubResponseParser (name "DeepalClubResponse",
+ * wrapper List).
+ */
+public abstract class RxHttp<R extends RxHttp<R>> {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .build();
+    private static final String APP_PARSER = "com.bravorio.meta.wallpaper.http.DeepalClubResponseParser";
+
+    protected final String url;
+
+    protected RxHttp(String url) {
+        this.url = url;
+    }
+
+    public static RxHttpFormParam postForm(String url, Object... formatArgs) {
+        return new RxHttpFormParam(format(url, formatArgs));
+    }
+
+    public static RxHttpJsonParam postJson(String url, Object... formatArgs) {
+        return new RxHttpJsonParam(format(url, formatArgs));
+    }
+
+    private static String format(String url, Object... formatArgs) {
+        return formatArgs == null || formatArgs.length == 0 ? url : String.format(url, formatArgs);
+    }
+
+    public abstract R add(String key, Object value);
+
+    protected abstract RequestBody buildBody();
+
+    public <T> Observable<T> toObservable(Parser<T> parser) {
+        return Observable.fromCallable(() -> {
+            Request request = new Request.Builder().url(url).post(buildBody()).build();
+            try (Response response = CLIENT.newCall(request).execute()) {
+                return parser.onParse(response);
+            }
+        }).subscribeOn(Schedulers.io());
+    }
+
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return toObservable(response -> Converter.convert(response, type));
+    }
+
+    public Observable<String> toObservableString() {
+        return toObservable(String.class);
+    }
+
+    public <T> Observable<T> toObservableDeepalClubResponse(Class<T> type) {
+        return toObservable(appParser(type));
+    }
+
+    public <T> Observable<List<T>> toObservableDeepalClubResponseList(Class<T> type) {
+        return toObservable(appParser(TypeToken.getParameterized(List.class, type).getType()));
+    }
+
+    /**
+     * The generated class builds the app's parser directly; here it is reached by name, so that
+     * stubs/ compiles before the app's wallpaper classes do.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> Parser<T> appParser(Type type) {
+        try {
+            return (Parser<T>) Class.forName(APP_PARSER).getConstructor(Type.class).newInstance(type);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(APP_PARSER + " is not in the build", e);
+        }
+    }
+}
