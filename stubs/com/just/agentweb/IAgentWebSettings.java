@@ -1,0 +1,8 @@
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+
+/** Stand-in for AgentWeb's IAgentWebSettings: the WebView's settings. */
+public interface IAgentWebSettings {
+    WebSettings getWebSettings();
+}
