@@ -50,6 +50,7 @@ public class SkinCompatManager {
     private final List<SkinnedView> mViews = new ArrayList<>();
     private final Map<String, Integer> mSkinIds = new HashMap<>();
     private String mSkinName;
+    private int mPruneAt = 256;
 
     private SkinCompatManager(Context context) {
         mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -114,7 +115,7 @@ public class SkinCompatManager {
         }
     }
 
-    private void notifyViews() {
+    private synchronized void notifyViews() {
         Iterator<SkinnedView> it = mViews.iterator();
         while (it.hasNext()) {
             SkinnedView skinnedView = it.next();
@@ -151,7 +152,7 @@ public class SkinCompatManager {
     }
 
     /** Keeps the view's skinnable resources from its XML attributes and applies the current skin. */
-    public void observe(View view, AttributeSet attrs) {
+    public synchronized void observe(View view, AttributeSet attrs) {
         if (attrs == null) {
             return;
         }
@@ -178,6 +179,10 @@ public class SkinCompatManager {
         }
         if (skinnedView.background == 0 && skinnedView.textColor == 0 && skinnedView.src == 0) {
             return;
+        }
+        if (mViews.size() >= mPruneAt) {
+            mViews.removeIf(v -> v.view.get() == null);
+            mPruneAt = Math.max(256, mViews.size() * 2);
         }
         mViews.add(skinnedView);
         if (!mSkinName.isEmpty()) {

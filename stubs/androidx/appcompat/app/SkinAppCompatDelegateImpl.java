@@ -7,6 +7,7 @@ import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,14 +20,16 @@ import skin.support.SkinCompatManager;
  */
 public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
 
-    private static final Map<Activity, AppCompatDelegate> sDelegates = new WeakHashMap<>();
+    // The activity holds its delegate (as its LayoutInflater's factory); the map holds neither.
+    private static final Map<Activity, WeakReference<AppCompatDelegate>> sDelegates = new WeakHashMap<>();
     private static final String[] PREFIXES = {"android.widget.", "android.view.", "android.webkit."};
 
     public static AppCompatDelegate get(Activity activity, AppCompatCallback callback) {
-        AppCompatDelegate delegate = sDelegates.get(activity);
+        WeakReference<AppCompatDelegate> ref = sDelegates.get(activity);
+        AppCompatDelegate delegate = ref == null ? null : ref.get();
         if (delegate == null) {
             delegate = new SkinAppCompatDelegateImpl(activity, callback);
-            sDelegates.put(activity, delegate);
+            sDelegates.put(activity, new WeakReference<>(delegate));
         }
         return delegate;
     }
