@@ -1,24 +1,44 @@
 package com.bravorio.meta.view;
 
 import android.content.Context;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 /**
- * The live clock of the calendar cards: hours and minutes in 24-hour form ("HH:mm"), kept up to
- * date by the platform TextClock while the view is attached. A format given in the layout wins.
+ * The live clock of the calendar cards: hours and minutes ("HH:mm"), set when the view is attached
+ * and again at the start of every minute until it is detached.
  */
-public class TextClock extends android.widget.TextClock {
+public class TextClock extends TextView {
+
+    private static final long MINUTE = 60_000;
+
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long now = System.currentTimeMillis();
+            setText(DateFormat.format("HH:mm", now));
+            postDelayed(this, MINUTE - now % MINUTE);
+        }
+    };
+
     public TextClock(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public TextClock(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getFormat24Hour() == null) {
-            setFormat24Hour("HH:mm");
-        }
-        if (getFormat12Hour() == null) {
-            setFormat12Hour("HH:mm");
-        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        tick.run();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 }
