@@ -58,7 +58,7 @@ public class PlayerFactory {
                 break;
             // 酷我
             case "cn.kuwo.kwmusiccar":
-                setPlayManager(KuwoPlayManager.class);
+                setPlayManager(isAndroid9OrAbove() ? KuwoPlayManager.class : KuwoAndroid9PlayManager.class);
                 break;
             // 网易云车机
             case "com.netease.cloudmusic.iot":

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bravorio.music.engine.controller.bean.KunyunLyricBean;
 import com.bravorio.music.engine.controller.view.LyricsParser;
 import com.bravorio.music.engine.player.bean.Music;
+import com.bravorio.meta.http.HttpConfigs;
 
 import java.net.URLEncoder;
 
@@ -31,7 +32,7 @@ public class LyricUtil {
             handler.post(() -> callback.onLyricUpdate(cache));
             return;
         }
-        HttpUtil.get("https://music.163.com/api/search/get/?s=" + URLEncoder.encode(music.getTitle()) + "&limit=10&type=1&offset=0", new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://music.163.com/api/search/get/?s=" + URLEncoder.encode(music.getTitle()) + "&limit=10&type=1&offset=0"), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
                 LogUtils.e("======", res);
@@ -44,7 +45,7 @@ public class LyricUtil {
                         if ((song.getString("name").contains(music.getTitle()) || music.getTitle().contains(song.getString("name")))
                                 && music.getArtist().contains(song.getJSONArray("artists").getJSONObject(0).getString("name"))
                                 && almostSameDuration(song, music)) {
-                            getWyLyric(music, song.getString(""), callback, key);
+                            getWyLyric(music, song.getString("id"), callback, key);
                             break;
                         }
                     }
@@ -64,8 +65,8 @@ public class LyricUtil {
             callback.onLyricUpdate(cache);
             return;
         }
-        HttpUtil.get("https://songsearch.zaltatro.com/song_search_v2?keyword=" +
-                URLEncoder.encode(music.getTitle()) + "&page=1&pagesize=50&userid=0&clientver=&platform=WebFilter&filter=2&iscorrection=1&privilege_filter=0", new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://songsearch.zaltatro.com/song_search_v2?keyword=" +
+                URLEncoder.encode(music.getTitle()) + "&page=1&pagesize=50&userid=0&clientver=&platform=WebFilter&filter=2&iscorrection=1&privilege_filter=0"), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
                 try {
@@ -95,7 +96,7 @@ public class LyricUtil {
 
 
     private static void getWyLyric(Music music, String songid, Callback callback, String key) {
-        HttpUtil.get("https://music.163.com/api/song/media?id=" + songid, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://music.163.com/api/song/media?id=" + songid), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
                 try {
@@ -113,8 +114,8 @@ public class LyricUtil {
     }
 
     private static void downloadKuGouLyric(String id, String accessKey, Callback callback, String key) {
-        HttpUtil.get("http://lyrics.zaltatro.com/download?ver=1&client=pc&id=" + id +
-                "&accessKey=" + accessKey + "&fmt=krc&charset=utf8", new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("http://lyrics.zaltatro.com/download?ver=1&client=pc&id=" + id +
+                "&accessKey=" + accessKey + "&fmt=krc&charset=utf8"), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
                 try {
@@ -130,8 +131,8 @@ public class LyricUtil {
     }
 
     private static void getKuGouLyric(String title, String hash, Callback callback, String key) {
-        HttpUtil.get("http://lyrics.zaltatro.com/search?ver=1&man=yes&client=pc&keyword=" + URLEncoder.encode(title) +
-                "&hash=" + hash + "&timelength=", new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("http://lyrics.zaltatro.com/search?ver=1&man=yes&client=pc&keyword=" + URLEncoder.encode(title) +
+                "&hash=" + hash + "&timelength="), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
                 try {
@@ -139,7 +140,7 @@ public class LyricUtil {
                     JSONArray candidates = jsonObject.getJSONArray("candidates");
                     if (candidates.length() > 0) {
                         JSONObject o = candidates.getJSONObject(0);
-                        downloadKuGouLyric(o.getString(""), o.getString("accesskey"), callback, key);
+                        downloadKuGouLyric(o.getString("id"), o.getString("accesskey"), callback, key);
                     }
                 } catch (Throwable ignored) {
 
@@ -150,7 +151,7 @@ public class LyricUtil {
 
 
     public static void getAllPlayLyric(String title, String artist, Callback callback) {
-        HttpUtil.get("https://tools.lyrics-service.example/api/anon/lrc?title=" + title + "&artist=" + artist, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("https://tools.lyrics-service.example/api/anon/lrc?title=" + URLEncoder.encode(title) + "&artist=" + URLEncoder.encode(artist)), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
                 KunyunLyricBean bean = GsonUtils.fromJson(res, KunyunLyricBean.class);

@@ -266,7 +266,7 @@ public class PowerAmpPlayManager extends BasePlayerManager {
 
     @Override
     public void pause() {
-        PowerampAPIHelper.sendPAIntent(MetaMusic.getApp(), new Intent("com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", "PAUSE"), true);
+        PowerampAPIHelper.sendPAIntent(MetaMusic.getApp(), new Intent("com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 2), true);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class PowerAmpPlayManager extends BasePlayerManager {
 
     @Override
     public void prev() {
-        PowerampAPIHelper.sendPAIntent(MetaMusic.getApp(), new Intent("com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", "previous"), true);
+        PowerampAPIHelper.sendPAIntent(MetaMusic.getApp(), new Intent("com.maxmpz.audioplayer.API_COMMAND").putExtra("cmd", 5), true);
         if (mMusic != null && !mMusic.isPlay()) {
             play();
         }

@@ -183,7 +183,7 @@ public class ReadNotifyMusicService extends NotificationListenerService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return binder;
+        return SERVICE_INTERFACE.equals(intent.getAction()) ? super.onBind(intent) : binder;
     }
 
     private Handler handler = new Handler(Looper.getMainLooper());
