@@ -2,9 +2,21 @@ package com.bravorio.meta.app;
 
 import android.app.Application;
 
+import com.amap.api.location.AMapLocationClient;
+import com.bravorio.crash.engine.CustomActivityOnCrash;
+import com.bravorio.meta.self.Meta;
+import com.bravorio.meta.uitls.SpUtils;
+import com.bravorio.meta.uitls.TypefaceUtils;
+import com.tencent.mmkv.MMKV;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import skin.support.SkinCompatManager;
+
 /**
  * The program's Application: holds itself for the code that needs a Context anywhere, and the
- * login state.
+ * login state. onCreate starts what nothing else starts.
  */
 public class LauncherApplication extends Application {
 
@@ -19,6 +31,25 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        MMKV.initialize(this);
+        Meta.init(this);
+        // TODO(coordinator): MetaMusic.init(this) (LitePal and the last music player) once the
+        // music engine is in the build.
+        SkinCompatManager.withoutActivity(this).loadSkin();
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        CustomActivityOnCrash.install(this);
+        // The font chosen in FontActivity applies from the next start (MetaUtils.relaunchApp).
+        String fontPath = TypefaceUtils.getFontPath();
+        if (!fontPath.isEmpty()) {
+            ViewPump.init(ViewPump.builder()
+                    .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                            .setDefaultFontPath(fontPath).build()))
+                    .build());
+        }
+        // A token stored by an earlier login counts as logged in; the server check
+        // (NetworkUtils.loginDefaultCheck) clears it when it fails.
+        loginState = !SpUtils.getString(SpUtils.login_token).isEmpty();
     }
 
     public boolean isLoginState() {
