@@ -98,7 +98,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
         Canvas canvas = new Canvas(bitmap);
         root.getLocationOnScreen(rootLocation);
         getLocationOnScreen(location);
-        canvas.scale(1 / SCALE, 1 / SCALE);
+        canvas.scale(bitmap.getWidth() / (float) getWidth(), bitmap.getHeight() / (float) getHeight());
         canvas.translate(rootLocation[0] - location[0], rootLocation[1] - location[1]);
         if (frameClear != null) {
             frameClear.draw(canvas);
