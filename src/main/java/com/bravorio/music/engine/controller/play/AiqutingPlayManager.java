@@ -128,6 +128,8 @@ public class AiqutingPlayManager extends BasePlayerManager {
         }
     }
 
+    private ScheduledThreadPoolExecutor executor;
+
     @Override
     public void init() {
         super.init();
@@ -142,7 +144,7 @@ public class AiqutingPlayManager extends BasePlayerManager {
         }
 
         //定时发送请求得到当前播放歌曲信息
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        executor = new ScheduledThreadPoolExecutor(2);
         executor.scheduleWithFixedDelay(() -> {
             sendServiceMessenger(3001);
             sendServiceMessenger(1006);
@@ -152,6 +154,7 @@ public class AiqutingPlayManager extends BasePlayerManager {
 
     @Override
     public void destroy() {
+        executor.shutdown();
         if (myServiceConnection != null) {
             MetaMusic.getApp().unbindService(myServiceConnection);
         }

@@ -94,12 +94,14 @@ public class QQPlayManager extends BasePlayerManager {
         }
     };
 
+    private ScheduledThreadPoolExecutor scheduledThreadPoolExecutor;
+
     @Override
     public void init() {
         super.init();
         IntentFilter intentFilter = new IntentFilter("com.tencent.qqmusiccar.action.PLAY_COMMAND_SEND_FOR_THIRD");
         MetaMusic.getApp().registerReceiver(broadcastReceiver, intentFilter);
-        ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(2);
+        scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(2);
 
         scheduledThreadPoolExecutor.scheduleWithFixedDelay(() -> {
             //每 100ms 向QQ音乐车机版发送一次广播
@@ -110,6 +112,7 @@ public class QQPlayManager extends BasePlayerManager {
 
     @Override
     public void destroy() {
+        scheduledThreadPoolExecutor.shutdown();
         if (broadcastReceiver != null) {
             MetaMusic.getApp().unregisterReceiver(broadcastReceiver);
         }

@@ -1,0 +1,37 @@
+package com.bravorio.music.engine;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Starts the music engine on this test's Application, as LauncherApplication does; MetaMusic keeps
+ * the first Application it gets, which in a test JVM is an earlier test's.
+ */
+public final class EngineTestSupport {
+
+    private EngineTestSupport() {
+    }
+
+    public static Application startEngine() throws Exception {
+        if (System.getProperty("meta.server") == null) {
+            System.setProperty("meta.server", "http://127.0.0.1:9");
+        }
+        Field app = MetaMusic.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        if (app.get(null) != null) {
+            // The earlier test's manager goes, with its receivers and pollers on its Application.
+            try {
+                MusicPlayManager.getInstance().destroy();
+            } catch (IllegalArgumentException robolectricDroppedItsReceivers) {
+            }
+            MusicPlayManager.getInstance().mIPlayerManager = null;
+        }
+        app.set(null, null);
+        Application application = RuntimeEnvironment.getApplication();
+        MetaMusic.init(application);
+        return application;
+    }
+}

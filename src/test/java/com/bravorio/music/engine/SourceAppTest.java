@@ -1,0 +1,86 @@
+package com.bravorio.music.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bravorio.music.engine.controller.base.OnMusicUpdateListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SourceAppTest {
+
+    @Test
+    public void commandsGoToThePickedApp() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        PlayerFactory.setPlayManagerAppName("com.tencent.qqmusiccar");
+        MusicPlayManager.getInstance().next();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent next = null;
+        for (Intent intent : sent) {
+            if (intent.getData() != null && intent.getData().toString().endsWith("action=20&m0=3")) {
+                next = intent;
+            }
+        }
+        assertEquals("com.tencent.qqmusiccar.app.reciver.BroadcastReceiverCenterForThird", next.getComponent().getClassName());
+        assertEquals("com.tencent.qqmusiccar", MetaMusic.getCurrentPlayer());
+        assertTrue(MusicPlayManager.getInstance().getAppName().contains("QQ"));
+    }
+
+    @Test
+    public void theAppsStateReachesTheListeners() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        PlayerFactory.setPlayManagerAppName("com.tencent.qqmusiccar");
+        List<String> seen = new ArrayList<>();
+        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+            public void onMusicCoverUpdated(String coverUri, android.graphics.Bitmap bitmap) {
+                seen.add("cover " + coverUri);
+            }
+
+            public void onMusicTitleAndSingerUpdated(String title, String singer, String subtitle) {
+                seen.add(title + " / " + singer + " / " + subtitle);
+            }
+
+            public void onMusicPositionUpdated(int position, int duration) {
+                seen.add(position + "/" + duration);
+            }
+
+            public void onMusicLyricUpdated(String lyric) {
+            }
+
+            public void onMusicPlayStateUpdated(boolean play) {
+                seen.add("play " + play);
+            }
+
+            public void onMusicLikeStateUpdated(boolean isLike) {
+            }
+        });
+
+        app.sendBroadcast(qqCommand("update_album", "{key_title:'晴空', key_album:'晴', key_artist:[{singer:'林一'},{singer:'陈二'}], album_url:'http://c/1.jpg'}"));
+        app.sendBroadcast(qqCommand("update_state", "{state:2, total_time:200000, curr_time:61000, key_is_fav:0}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[晴空 / 林一、陈二 / 晴, cover http://c/1.jpg, play true, 61000/200000]", seen.toString());
+        assertEquals(61000, MusicPlayManager.getInstance().getMusic().getPosition());
+        assertEquals("晴空", MetaMusic.getMusic().getTitle());
+    }
+
+    private static Intent qqCommand(String method, String data) {
+        return new Intent("com.tencent.qqmusiccar.action.PLAY_COMMAND_SEND_FOR_THIRD")
+                .putExtra("com.tencent.qqmusiccar.EXTRA_COMMAND_DATA", "{command:{method:'" + method + "', data:" + data + "}}");
+    }
+}
