@@ -10,10 +10,13 @@ import android.os.Looper;
 
 import com.bravorio.music.engine.controller.base.OnMusicUpdateListener;
 
+import android.os.Build;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,36 @@ public class SourceAppTest {
         assertEquals("com.tencent.qqmusiccar.app.reciver.BroadcastReceiverCenterForThird", next.getComponent().getClassName());
         assertEquals("com.tencent.qqmusiccar", MetaMusic.getCurrentPlayer());
         assertTrue(MusicPlayManager.getInstance().getAppName().contains("QQ"));
+    }
+
+    @Test
+    public void powerampCommandsGoToItsPackageAsApiCommands() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        PlayerFactory.setPlayManagerAppName("com.maxmpz.audioplayer");
+        MusicPlayManager.getInstance().pause();
+
+        Intent pause = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.maxmpz.audioplayer.API_COMMAND", pause.getAction());
+        assertEquals("com.maxmpz.audioplayer", pause.getPackage());
+        assertEquals(2, pause.getIntExtra("cmd", -1));
+    }
+
+    @Test
+    public void kuwoBeforeAndroid10IsDrivenByBroadcasts() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            PlayerFactory.setPlayManagerAppName("cn.kuwo.kwmusiccar");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        MusicPlayManager.getInstance().prev();
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent prev = sent.get(sent.size() - 1);
+        assertEquals("cn.kuwo.kwmusicauto.action.MEDIA_BUTTON", prev.getAction());
+        assertEquals("MEDIA_PRE", prev.getStringExtra("EXTRA"));
     }
 
     @Test
