@@ -10,10 +10,20 @@ import android.os.Looper;
 
 import com.bravorio.music.engine.controller.base.OnMusicUpdateListener;
 
+import android.content.ComponentName;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Build;
+import android.provider.Settings;
+
+import com.bravorio.music.engine.controller.play.ReadNotifyMusicService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -110,6 +120,28 @@ public class SourceAppTest {
         assertEquals("[晴空 / 林一、陈二 / 晴, cover http://c/1.jpg, play true, 61000/200000]", seen.toString());
         assertEquals(61000, MusicPlayManager.getInstance().getMusic().getPosition());
         assertEquals("晴空", MetaMusic.getMusic().getTitle());
+    }
+
+    @Test
+    public void aMediaSessionAppIsReadThroughTheNotificationListener() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        ComponentName listener = new ComponentName(app, ReadNotifyMusicService.class);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listener.flattenToString());
+        MediaSession session = new MediaSession(app, "cloud");
+        MediaController controller = new MediaController(app, session.getSessionToken());
+        shadowOf(controller).setPackageName("com.netease.cloudmusic.iot");
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "晴空")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "林一").putLong(MediaMetadata.METADATA_KEY_DURATION, 200000).build());
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 61000, 1f).build());
+        shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
+        ReadNotifyMusicService service = Robolectric.setupService(ReadNotifyMusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ReadNotifyMusicService.class), listener, service.onBind(new Intent()));
+
+        PlayerFactory.setPlayManagerAppName("com.netease.cloudmusic.iot");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("晴空", MusicPlayManager.getInstance().getMusic().getTitle());
+        assertEquals("林一", MusicPlayManager.getInstance().getMusic().getArtist());
+        assertTrue(MusicPlayManager.getInstance().getMusic().isPlay());
     }
 
     private static Intent qqCommand(String method, String data) {
