@@ -4,6 +4,8 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
 import java.lang.reflect.Field;
 
 /**
@@ -16,9 +18,8 @@ public final class EngineTestSupport {
     }
 
     public static Application startEngine() throws Exception {
-        if (System.getProperty("meta.server") == null) {
-            System.setProperty("meta.server", "http://127.0.0.1:9");
-        }
+        // lyric searches and the rest reach only the stand-in server
+        StandInServer.start();
         Field app = MetaMusic.class.getDeclaredField("sApp");
         app.setAccessible(true);
         if (app.get(null) != null) {
