@@ -17,6 +17,11 @@ import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.provider.Settings;
 
 import com.bravorio.music.engine.controller.play.ReadNotifyMusicService;
@@ -120,6 +125,43 @@ public class SourceAppTest {
         assertEquals("[晴空 / 林一、陈二 / 晴, cover http://c/1.jpg, play true, 61000/200000]", seen.toString());
         assertEquals(61000, MusicPlayManager.getInstance().getMusic().getPosition());
         assertEquals("晴空", MetaMusic.getMusic().getTitle());
+    }
+
+    @Test
+    public void aiqutingIsDrivenAndReadThroughItsMessenger() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        List<Integer> received = new ArrayList<>();
+        Handler aiquting = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                received.add(msg.what);
+                if (msg.what == 3001) {
+                    Message reply = Message.obtain(null, 2008);
+                    Bundle data = new Bundle();
+                    data.putString("media_name", "十里长街");
+                    data.putString("media_author", "陈二");
+                    data.putLong("media_progress_total", 205000);
+                    reply.setData(data);
+                    try {
+                        msg.replyTo.send(reply);
+                    } catch (RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        };
+        ComponentName widgetService = new ComponentName("com.tencent.wecarflow", "com.tencent.wecarflow.launcherwidget.UpdateWidgetService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.tencent.wecarflow.service_init").setComponent(widgetService),
+                widgetService, new Messenger(aiquting).getBinder());
+
+        PlayerFactory.setPlayManagerAppName("com.tencent.wecarflow");
+        shadowOf(Looper.getMainLooper()).idle();
+        MusicPlayManager.getInstance().next();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(received.contains(1001));
+        assertEquals("十里长街", MusicPlayManager.getInstance().getMusic().getTitle());
+        assertEquals("陈二", MusicPlayManager.getInstance().getMusic().getArtist());
     }
 
     @Test
