@@ -20,6 +20,17 @@ public final class EngineTestSupport {
     public static Application startEngine() throws Exception {
         // lyric searches and the rest reach only the stand-in server
         StandInServer.start();
+        forgetEarlierApplication();
+        Application application = RuntimeEnvironment.getApplication();
+        MetaMusic.init(application);
+        return application;
+    }
+
+    /**
+     * Drops the engine's hold on an earlier test's Application: its manager (whose receivers
+     * Robolectric has already dropped) and MetaMusic's Application.
+     */
+    public static void forgetEarlierApplication() throws ReflectiveOperationException {
         Field app = MetaMusic.class.getDeclaredField("sApp");
         app.setAccessible(true);
         if (app.get(null) != null) {
@@ -31,8 +42,5 @@ public final class EngineTestSupport {
             MusicPlayManager.getInstance().mIPlayerManager = null;
         }
         app.set(null, null);
-        Application application = RuntimeEnvironment.getApplication();
-        MetaMusic.init(application);
-        return application;
     }
 }
