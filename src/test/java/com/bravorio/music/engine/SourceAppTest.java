@@ -72,6 +72,27 @@ public class SourceAppTest {
     }
 
     @Test
+    public void powerampsTrackComesInWithTheLyricServersLyric() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        PlayerFactory.setPlayManagerAppName("com.maxmpz.audioplayer");
+        Bundle track = new Bundle();
+        track.putString("title", "晴空");
+        track.putString("artist", "林一");
+        track.putString("album", "路上");
+        track.putInt("durMs", 269000);
+        app.sendBroadcast(new Intent("com.maxmpz.audioplayer.TRACK_CHANGED").putExtra("track", track).putExtra("pos", 0));
+        app.sendBroadcast(new Intent("com.maxmpz.audioplayer.STATUS_CHANGED").putExtra("state", 1).putExtra("pos", 12));
+
+        for (int i = 0; i < 500 && MusicPlayManager.getInstance().getMusic().getLyric() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("晴空", MusicPlayManager.getInstance().getMusic().getTitle());
+        assertEquals(12000, MusicPlayManager.getInstance().getMusic().getPosition());
+        assertTrue(MusicPlayManager.getInstance().getMusic().getLyric().contains("车窗外的云慢慢走"));
+    }
+
+    @Test
     public void kuwoBeforeAndroid10IsDrivenByBroadcasts() throws Exception {
         Application app = EngineTestSupport.startEngine();
         int sdk = Build.VERSION.SDK_INT;
