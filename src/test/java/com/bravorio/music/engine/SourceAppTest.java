@@ -25,6 +25,7 @@ import android.os.RemoteException;
 import android.provider.Settings;
 
 import com.bravorio.music.engine.controller.play.ReadNotifyMusicService;
+import com.zaltatro.auto.proxy.IKgAutoInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,6 +184,32 @@ public class SourceAppTest {
         assertTrue(received.contains(1001));
         assertEquals("十里长街", MusicPlayManager.getInstance().getMusic().getTitle());
         assertEquals("陈二", MusicPlayManager.getInstance().getMusic().getArtist());
+    }
+
+    @Test
+    public void kugouRefusingTheAppCheckGetsNoCommands() throws Exception {
+        Application app = EngineTestSupport.startEngine();
+        List<String> actions = new ArrayList<>();
+        IKgAutoInterface.Stub kugou = new IKgAutoInterface.Stub() {
+            @Override
+            public Bundle executeAction(String action, Bundle params) {
+                actions.add(action + (params == null ? "" : " " + params.getString("APP_ID")));
+                Bundle answer = new Bundle();
+                answer.putBoolean("EXECUTE_SUCCESS", false);
+                answer.putString("EXECUTE_ERROR_MSG", "unknown app");
+                return answer;
+            }
+        };
+        Intent bind = new Intent("android.intent.action.AutoSdkAIDLRemoteService").setPackage("com.zaltatro.android.auto")
+                .putExtra("android.intent.action.KgAutoSdk.VersionCode", 30);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.zaltatro.android.auto", "AutoSdkService"), kugou);
+
+        PlayerFactory.setPlayManagerAppName("com.zaltatro.android.auto");
+        shadowOf(Looper.getMainLooper()).idle();
+        MusicPlayManager.getInstance().next();
+
+        assertEquals("[APP_CHECK YOUR_APP_ID]", actions.toString());
     }
 
     @Test
