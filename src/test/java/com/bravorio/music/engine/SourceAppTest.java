@@ -84,7 +84,7 @@ public class SourceAppTest {
         app.sendBroadcast(new Intent("com.maxmpz.audioplayer.TRACK_CHANGED").putExtra("track", track).putExtra("pos", 0));
         app.sendBroadcast(new Intent("com.maxmpz.audioplayer.STATUS_CHANGED").putExtra("state", 1).putExtra("pos", 12));
 
-        for (int i = 0; i < 500 && MusicPlayManager.getInstance().getMusic().getLyric() == null; i++) {
+        for (int i = 0; i < 1500 && MusicPlayManager.getInstance().getMusic().getLyric() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

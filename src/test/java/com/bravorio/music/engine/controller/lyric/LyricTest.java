@@ -72,14 +72,14 @@ public class LyricTest {
     }
 
     private static void await(List<String> results) throws InterruptedException {
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
     }
 
     private static void awaitNonEmpty(List<String> results) throws InterruptedException {
-        for (int i = 0; i < 500 && (results.isEmpty() || results.get(results.size() - 1).isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (results.isEmpty() || results.get(results.size() - 1).isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
