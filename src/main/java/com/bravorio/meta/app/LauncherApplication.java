@@ -7,6 +7,7 @@ import com.bravorio.crash.engine.CustomActivityOnCrash;
 import com.bravorio.meta.self.Meta;
 import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.meta.uitls.TypefaceUtils;
+import com.bravorio.music.engine.MetaMusic;
 import com.tencent.mmkv.MMKV;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -33,8 +34,7 @@ public class LauncherApplication extends Application {
         application = this;
         MMKV.initialize(this);
         Meta.init(this);
-        // TODO(coordinator): MetaMusic.init(this) (LitePal and the last music player) once the
-        // music engine is in the build.
+        MetaMusic.init(this);
         SkinCompatManager.withoutActivity(this).loadSkin();
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);

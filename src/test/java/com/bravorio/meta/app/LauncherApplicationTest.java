@@ -22,7 +22,7 @@ public class LauncherApplicationTest {
     public void startSetsUpTheStoresAndLoginFollowsTheStoredToken() {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
         assertSame(app, LauncherApplication.getApplication());
-        assertNotNull(Meta.getApp());
+        assertSame(app, Meta.getApp());
         assertNotNull(SkinCompatManager.getInstance());
         assertFalse(app.isLoginState());
 

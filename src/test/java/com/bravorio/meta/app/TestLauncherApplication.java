@@ -1,0 +1,34 @@
+package com.bravorio.meta.app;
+
+import com.bravorio.meta.self.Meta;
+import com.bravorio.music.engine.MetaMusic;
+import com.bravorio.music.engine.MusicPlayManager;
+
+import java.lang.reflect.Field;
+
+/**
+ * The Application of every Robolectric test (robolectric.properties). Robolectric makes a new
+ * Application for each test within one JVM, while static singletons stay; they are put back to a
+ * new process's state before LauncherApplication starts, so that the music engine does not reach
+ * the previous test's Application.
+ */
+public class TestLauncherApplication extends LauncherApplication {
+
+    @Override
+    public void onCreate() {
+        set(Meta.class, null, "sApp", null);
+        set(MetaMusic.class, null, "sApp", this);
+        set(MusicPlayManager.class, MusicPlayManager.getInstance(), "mIPlayerManager", null);
+        super.onCreate();
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
