@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
+import com.bravorio.music.engine.MetaMusic;
 
 public class ToastUtils {
 
@@ -12,6 +12,6 @@ public class ToastUtils {
      * A short toast, shown on the main thread whatever thread calls.
      */
     public static void show(String text) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show());
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(MetaMusic.getApp(), text, Toast.LENGTH_SHORT).show());
     }
 }
