@@ -93,7 +93,6 @@ public class AppUpdateDialog extends Dialog {
     }
 
     private void download() {
-        apkurl = HttpConfigs.url("https://apk-ssl.tancdn.com/3.5.3_276/%E6%8E%A2%E6%8E%A2.apk");
         String filePath = getFilePath();
         mDownloadTask = new DownloadTask(apkurl);
         mDownloadTask.setLocalPath(filePath);
