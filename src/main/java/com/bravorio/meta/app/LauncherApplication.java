@@ -3,6 +3,7 @@ package com.bravorio.meta.app;
 import android.app.Application;
 
 import com.amap.api.location.AMapLocationClient;
+import com.blankj.utilcode.util.Utils;
 import com.bravorio.crash.engine.CustomActivityOnCrash;
 import com.bravorio.meta.self.Meta;
 import com.bravorio.meta.uitls.SpUtils;
@@ -32,6 +33,8 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        // blankj's own start-up provider is not in this manifest.
+        Utils.init(this);
         MMKV.initialize(this);
         Meta.init(this);
         MetaMusic.init(this);
