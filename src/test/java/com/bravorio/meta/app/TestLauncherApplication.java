@@ -19,7 +19,11 @@ public class TestLauncherApplication extends LauncherApplication {
         set(Meta.class, null, "sApp", null);
         set(MetaMusic.class, null, "sApp", this);
         set(MusicPlayManager.class, MusicPlayManager.getInstance(), "mIPlayerManager", null);
+        // The crash screen's handler ends the process; a stray exception in a test thread must
+        // not end the test JVM, so the test runner's handler stays.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) {
