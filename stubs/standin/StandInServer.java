@@ -1,7 +1,8 @@
 /*
  * Stand-in for the program's outside servers: the login server, the pay centre (billing: a payment
  * stays unpaid), the card-key licence and bind servers (licence: always refused), announcements,
- * the e-mail code and account servers, the update check and its APK, the AMap web weather API, the
+ * the e-mail code and account servers, the update check and its APK, WeChat's QR sign-in (a session,
+ * then the code once the QR's confirm address is opened, as a phone would), the AMap web weather API, the
  * lyric servers (Netease, Kugou, Kunyuan shapes), the Deepal-club wallpaper API and the web
  * wallpaper page. One JDK-only HTTP server on 127.0.0.1; HttpConfigs.url routes every address to
  * it as /<original host>/<path> (a port in the host becomes _port). It answers from the files in
@@ -61,6 +62,7 @@ public class StandInServer {
     private final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> mails = new ConcurrentHashMap<>();
     private final Map<String, Boolean> vids = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> qrSessions = new ConcurrentHashMap<>();
     private final AtomicInteger nextUser = new AtomicInteger(20001);
 
     /** Starts the server once on a free port of 127.0.0.1, sets meta.server and returns its URL. */
@@ -249,6 +251,9 @@ public class StandInServer {
         switch (r.host) {
             case "login.example":
                 return login(r);
+            case "open.weixin.qq.com":
+            case "long.open.weixin.qq.com":
+                return wechatQr(r);
             case "www.paycenter.example":
                 return payCentre(r);
             case "license.example_9999":
@@ -339,6 +344,55 @@ public class StandInServer {
         out.remove("code");
         out.put("head_pic", r.own("login.example", String.valueOf(user.get("head_pic"))));
         return out;
+    }
+
+    // ---------------------------------------------------------------- WeChat QR sign-in
+
+    /**
+     * qrconnect opens a session for the app's appId and gives its uuid and the text of its QR code
+     * (this server's confirm address); opening that address stands for scanning and confirming on a
+     * phone (an optional code= picks the user). The long poll answers 408 waiting, 404 scanned,
+     * 405 with wx_code once confirmed, 402 when the session is over five minutes old.
+     */
+    private Object wechatQr(Request r) {
+        switch (r.path) {
+            case "/connect/sdk/qrconnect": {
+                if (!r.p("appid").equals(String.valueOf(login.get("appId"))) || r.p("signature").isEmpty()) {
+                    return map("errcode", -1, "errmsg", "invalid appid or signature");
+                }
+                String uuid = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+                qrSessions.put(uuid, new LinkedHashMap<>(map("state", 408, "time", System.currentTimeMillis())));
+                return map("errcode", 0, "errmsg", "ok", "uuid", uuid, "appname", "Meta",
+                        "qrcode", map("qrcodeurl", r.own("open.weixin.qq.com", "connect/confirm?uuid=" + uuid)));
+            }
+            case "/connect/confirm": {
+                Map<String, Object> session = qrSessions.get(r.p("uuid"));
+                if (session == null) {
+                    return map("errcode", 1, "errmsg", "二维码已失效");
+                }
+                String code = r.p("code");
+                session.put("code", code.isEmpty() ? "wxcode-" + UUID.randomUUID().toString().replace("-", "").substring(0, 12) : code);
+                session.put("state", 404);
+                return map("errcode", 0, "errmsg", "已确认登录");
+            }
+            case "/connect/l/qrconnect": {
+                Map<String, Object> session = qrSessions.get(r.p("uuid"));
+                if (session == null || System.currentTimeMillis() - (Long) session.get("time") > 5 * 60 * 1000L) {
+                    return map("wx_errcode", 402, "wx_code", "");
+                }
+                int state = (Integer) session.get("state");
+                if (state == 404 && !"404".equals(r.p("last"))) {
+                    return map("wx_errcode", 404, "wx_code", "");
+                }
+                if (state == 404) {
+                    qrSessions.remove(r.p("uuid"));
+                    return map("wx_errcode", 405, "wx_code", session.get("code"));
+                }
+                return map("wx_errcode", 408, "wx_code", "");
+            }
+            default:
+                return null;
+        }
     }
 
     // ---------------------------------------------------------------- pay centre (billing: unpaid)

@@ -53,7 +53,7 @@ public class AppUpdateDialog extends Dialog {
         mBinding.tvUpdate.setOnClickListener(v -> {
 
             if (mBinding.tvUpdate.getText().toString().equals("立即安装")) {
-                ApkUtil.Companion.installApk(mContext, "", new File(getFilePath()));
+                ApkUtil.Companion.installApk(mContext, "com.bravorio.meta.fileprovider", new File(getFilePath()));
             } else {
                 download();
             }
@@ -81,7 +81,7 @@ public class AppUpdateDialog extends Dialog {
                 mBinding.tvUpdate.setText("已暂停");
                 break;
             case 4:
-                mBinding.tvUpdate.setText("已下载");
+                mBinding.tvUpdate.setText("立即安装");
                 break;
             case 5:
                 mBinding.tvUpdate.setText("下载失败");
@@ -93,7 +93,6 @@ public class AppUpdateDialog extends Dialog {
     }
 
     private void download() {
-        apkurl = HttpConfigs.url("https://apk-ssl.tancdn.com/3.5.3_276/%E6%8E%A2%E6%8E%A2.apk");
         String filePath = getFilePath();
         mDownloadTask = new DownloadTask(apkurl);
         mDownloadTask.setLocalPath(filePath);

@@ -282,7 +282,7 @@ public class NetworkUtils {
 
                         callback.callback(true, wxLogin.getMsg(), wxLogin.data);
                     } else {
-                        callback.callback(false, "", "");
+                        callback.callback(false, "", null);
                     }
 
 
@@ -314,7 +314,7 @@ public class NetworkUtils {
                         SpUtils.putString(SpUtils.login_token, response);
 
                     } else {
-                        callback.callback(false, "", "");
+                        callback.callback(false, "", null);
 
                         SpUtils.putString(SpUtils.login_token, "");
                     }

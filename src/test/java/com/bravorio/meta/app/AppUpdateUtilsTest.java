@@ -1,0 +1,120 @@
+package com.bravorio.meta.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bravorio.meta.R;
+import com.bravorio.meta.download.DownloadTask;
+import com.bravorio.meta.event.DownloadEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateUtilsTest {
+
+    private final List<String> progress = new ArrayList<>();
+
+    @Subscribe
+    public void onDownload(DownloadEvent event) {
+        DownloadTask task = event.task;
+        synchronized (progress) {
+            progress.add(task.state + ":" + task.getCurrentSize() + "/" + task.getTotalSize());
+        }
+    }
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void thePromptDownloadsTheServedApkWithProgressThenInstallsIt() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppUpdateUtils.showAppUpdateTips(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本：2.1.0", ((TextView) dialog.findViewById(R.id.tv_find_update)).getText().toString());
+
+        TextView button = dialog.findViewById(R.id.tv_update);
+        button.performClick();
+        waitFor(() -> "立即安装".equals(button.getText().toString()));
+
+        long size = Files.size(Paths.get("stubs/standin/data/files/app.updates.example_8562/apk/meta-2.1.0.apk"));
+        synchronized (progress) {
+            assertEquals("1:0/0", progress.get(0));
+            assertTrue(progress.toString(), progress.stream().anyMatch(p -> p.startsWith("2:")));
+            assertEquals("4:" + size + "/" + size, progress.get(progress.size() - 1));
+        }
+        button.performClick();
+        Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().startsWith("content://com.bravorio.meta.fileprovider/"));
+    }
+
+    @Test
+    public void theServerIsAskedOnceADay() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppUpdateUtils.showAppUpdateTips(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+
+        AppUpdateUtils.showAppUpdateTips(activity);
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+        assertSame(first, ShadowDialog.getLatestDialog());
+    }
+}
