@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 
 public class MyReceiver extends BroadcastReceiver {
@@ -35,7 +36,11 @@ public class MyReceiver extends BroadcastReceiver {
         IntentFilter filter = new IntentFilter(action);
 
         // 注册广播
-        activity.registerReceiver(this, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this, filter);
+        }
     }
 
     @Override
