@@ -1,6 +1,6 @@
 package com.bravorio.meta.weight;
 
-import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe;
+import com.chad.library.adapter.base.dragswipe.QuickDragAndSwipe;
 
 /**
  * Drag to reorder and swipe to remove for the app and menu lists (AppsActivity, AppListDialog):
