@@ -25,6 +25,7 @@ import com.bravorio.meta.uitls.SpUtils;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -133,6 +134,7 @@ public class BottomMenuView extends FrameLayout {
         mBinding.rvMenu.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mBinding.rvMenu.addItemDecoration(new MarginDecoration(MetaUtils.dp2px(context, 5)));
         mAppEntities = MetaSet.getMenus();
+        EventBus.getDefault().register(this);
         // This first post runs the poll at once rather than after 500 ms.
         handler.post(runnable);
     }
