@@ -54,7 +54,7 @@ public class PluginWeatherViewTest {
         PluginWeatherView card = new PluginWeatherView(activity);
         WeatherWidgetView widget = new WeatherWidgetView(activity);
         RecyclerView days = widget.findViewById(R.id.rv);
-        until(() -> !text(card, R.id.tv_wdjd).equals("Wdjd") && text(card, R.id.tv_city).equals("东城区")
+        until(() -> text(card, R.id.tv_wdjd).contains("℃") && text(card, R.id.tv_city).equals("东城区")
                 && !text(widget, R.id.tv_wendu).isEmpty() && days.getAdapter().getItemCount() == 4);
 
         assertEquals("东城区", text(card, R.id.tv_city));
