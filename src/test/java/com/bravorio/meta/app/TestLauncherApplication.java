@@ -1,10 +1,14 @@
 package com.bravorio.meta.app;
 
+import com.bravorio.meta.self.Meta;
 import com.bravorio.music.engine.EngineTestSupport;
 
+import java.lang.reflect.Field;
+
 /**
- * The Application of tests (robolectric.properties): LauncherApplication, after the music
- * engine lets go of the previous test's Application, which it keeps in statics.
+ * The Application of every Robolectric test (robolectric.properties): LauncherApplication, after
+ * static singletons are put back to a new process's state (Robolectric makes a new Application for
+ * each test within one JVM), so that the music engine does not reach the previous test's Application.
  */
 public class TestLauncherApplication extends LauncherApplication {
 
@@ -15,6 +19,21 @@ public class TestLauncherApplication extends LauncherApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        set(Meta.class, null, "sApp", null);
+        // The crash screen's handler ends the process; a stray exception in a test thread must
+        // not end the test JVM, so the test runner's handler stays.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
