@@ -6,20 +6,21 @@ import com.bravorio.music.engine.EngineTestSupport;
 import java.lang.reflect.Field;
 
 /**
- * The Application of every Robolectric test (robolectric.properties): LauncherApplication, after
- * static singletons are put back to a new process's state (Robolectric makes a new Application for
- * each test within one JVM), so that the music engine does not reach the previous test's Application.
+ * The Application of every Robolectric test (robolectric.properties). Robolectric makes a new
+ * Application for each test within one JVM, while static singletons stay; they are put back to a
+ * new process's state before LauncherApplication starts, so that the music engine does not reach
+ * the previous test's Application.
  */
 public class TestLauncherApplication extends LauncherApplication {
 
     @Override
     public void onCreate() {
+        set(Meta.class, null, "sApp", null);
         try {
             EngineTestSupport.forgetEarlierApplication();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        set(Meta.class, null, "sApp", null);
         // The crash screen's handler ends the process; a stray exception in a test thread must
         // not end the test JVM, so the test runner's handler stays.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
