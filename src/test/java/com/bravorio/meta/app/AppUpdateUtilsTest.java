@@ -1,61 +1,97 @@
 package com.bravorio.meta.app;
 
+import static com.bravorio.meta.TestWaits.pause;
+import static com.bravorio.meta.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
+import android.content.Intent;
 import android.widget.TextView;
 
-import com.bravorio.meta.R;
-import com.bravorio.meta.dialog.AppUpdateDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravorio.meta.R;
+import com.bravorio.meta.download.DownloadTask;
+import com.bravorio.meta.event.DownloadEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateUtilsTest {
 
-    private static void await(BooleanSupplier done) {
-        long end = SystemClock.uptimeMillis() + 10_000;
-        while (!done.getAsBoolean() && SystemClock.uptimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+    private final List<String> progress = new ArrayList<>();
+
+    @Subscribe
+    public void onDownload(DownloadEvent event) {
+        DownloadTask task = event.task;
+        synchronized (progress) {
+            progress.add(task.state + ":" + task.getCurrentSize() + "/" + task.getTotalSize());
         }
     }
 
-    @Test
-    public void aNewerVersionIsOfferedOnceADayAndItsApkDownloads() {
+    @Before
+    public void setUp() {
         StandInServer.start();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EventBus.getDefault().register(this);
+    }
 
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void thePromptDownloadsTheServedApkWithProgressThenInstallsIt() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppUpdateUtils.showAppUpdateTips(activity);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof AppUpdateDialog);
         assertEquals("发现新版本：2.1.0", ((TextView) dialog.findViewById(R.id.tv_find_update)).getText().toString());
 
-        AppUpdateUtils.showAppUpdateTips(activity);
-        ShadowLooper.idleMainLooper();
-        assertSame(dialog, ShadowDialog.getLatestDialog());
+        TextView button = dialog.findViewById(R.id.tv_update);
+        button.performClick();
+        waitFor(() -> "立即安装".equals(button.getText().toString()));
 
-        TextView update = dialog.findViewById(R.id.tv_update);
-        update.performClick();
-        await(() -> update.getText().toString().equals("已下载"));
-        assertEquals("已下载", update.getText().toString());
+        long size = Files.size(Paths.get("stubs/standin/data/files/app.updates.example_8562/apk/meta-2.1.0.apk"));
+        synchronized (progress) {
+            assertEquals("1:0/0", progress.get(0));
+            assertTrue(progress.toString(), progress.stream().anyMatch(p -> p.startsWith("2:")));
+            assertEquals("4:" + size + "/" + size, progress.get(progress.size() - 1));
+        }
+        button.performClick();
+        Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().startsWith("content://com.bravorio.meta.fileprovider/"));
+    }
+
+    @Test
+    public void theServerIsAskedOnceADay() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppUpdateUtils.showAppUpdateTips(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+
+        AppUpdateUtils.showAppUpdateTips(activity);
+        pause(500);
+        assertSame(first, ShadowDialog.getLatestDialog());
     }
 }
