@@ -6,10 +6,8 @@ import com.bravorio.music.engine.EngineTestSupport;
 import java.lang.reflect.Field;
 
 /**
- * The Application of every Robolectric test (robolectric.properties). Robolectric makes a new
- * Application for each test within one JVM, while static singletons stay; they are put back to a
- * new process's state before LauncherApplication starts, so that the music engine does not reach
- * the previous test's Application.
+ * The Application of tests (robolectric.properties): LauncherApplication, after the music
+ * engine and Meta let go of the previous test's Application, which they keep in statics.
  */
 public class TestLauncherApplication extends LauncherApplication {
 
