@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,7 +56,8 @@ public class LoginActivityTest {
     public void scanningTheQrLogsInAndOpensSettings() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ImageView qr = activity.findViewById(R.id.iv_qrcode);
-        waitFor(() -> qr.getDrawable() != null);
+        // the spinner goes when the QR code is shown
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
 
         // the phone confirms the sign-in as the stand-in's user 10001
         get(scan(qr) + "&code=standin-code-10001");
