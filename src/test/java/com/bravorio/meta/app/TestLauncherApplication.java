@@ -1,34 +1,30 @@
 package com.bravorio.meta.app;
 
 import com.bravorio.meta.self.Meta;
-import com.bravorio.music.engine.MetaMusic;
-import com.bravorio.music.engine.MusicPlayManager;
+import com.bravorio.music.engine.EngineTestSupport;
 
 import java.lang.reflect.Field;
 
 /**
- * The Application of every Robolectric test (robolectric.properties). Robolectric makes a new
- * Application for each test within one JVM, while static singletons stay; they are put back to a
- * new process's state before LauncherApplication starts, so that the music engine does not reach
- * the previous test's Application.
+ * The Application of tests (robolectric.properties): LauncherApplication, after the music
+ * engine and Meta let go of the previous test's Application, which they keep in statics.
  */
 public class TestLauncherApplication extends LauncherApplication {
 
     @Override
     public void onCreate() {
-        set(Meta.class, null, "sApp", null);
-        set(MetaMusic.class, null, "sApp", this);
-        set(MusicPlayManager.class, MusicPlayManager.getInstance(), "mIPlayerManager", null);
-        super.onCreate();
-    }
-
-    private static void set(Class<?> type, Object target, String name, Object value) {
         try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
+            EngineTestSupport.forgetEarlierApplication();
+            Field app = Meta.class.getDeclaredField("sApp");
+            app.setAccessible(true);
+            app.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The crash screen's handler ends the process; a stray exception in a test thread must
+        // not end the test JVM, so the test runner's handler stays.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 }
