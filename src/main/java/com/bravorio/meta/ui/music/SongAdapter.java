@@ -68,9 +68,7 @@ public class SongAdapter extends BaseQuickAdapter<Music, SongAdapter.DataBinding
 
 
         //本地歌曲，不显示标识
-        if (item.getType().equals("local")) {
-            holder.binding.ivResource.setVisibility(View.GONE);
-        }
+        holder.binding.ivResource.setVisibility(item.getType().equals("local") ? View.GONE : View.VISIBLE);
         // Plays only when the current player is this app's package. Otherwise a dialog offers to
         // switch the controller, and confirming switches it without starting playback.
         holder.binding.getRoot().setOnClickListener(v -> {
@@ -148,6 +146,12 @@ public class SongAdapter extends BaseQuickAdapter<Music, SongAdapter.DataBinding
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

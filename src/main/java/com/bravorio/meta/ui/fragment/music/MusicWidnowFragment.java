@@ -38,7 +38,7 @@ public class MusicWidnowFragment extends BaseFragment {
         mFragments.add(new MusicWindowPage3Fragment());
         mFragments.add(new MusicWindowPage1Fragment());
         mFragments.add(new LyricFragment());
-        FragmentStateAdapter adapter = new FragmentStateAdapter(getActivity()) {
+        FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 return mFragments.get(position);

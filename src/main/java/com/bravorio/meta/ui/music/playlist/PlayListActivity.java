@@ -34,11 +34,7 @@ import java.util.List;
  */
 public class PlayListActivity extends BaseActivity {
 
-    /**
-     * Not final, so it cannot be a case label. It stays 0, and getData's switch sends 0 to
-     * default.
-     */
-    public static int TYPE_ALL;
+    public final static int TYPE_ALL = 0;
     public final static int TYPE_ALBUM = 1;
     public final static int TYPE_ARTIST = 2;
     public final static int TYPE_HISTROY = 3;
@@ -72,6 +68,7 @@ public class PlayListActivity extends BaseActivity {
         mId = getIntent().getExtras().getString(SONG_LIST_ID, "");
         mTitle = getIntent().getExtras().getString(SONG_LIST_TITLE, "");
         mType = getIntent().getExtras().getInt(SONG_LIST_TYPE, 0);
+        mBinding.tvTitle.setText(mTitle);
         mSongs = new ArrayList<>();
         mSongAdapter = new SongAdapter();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(PlayListActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -100,6 +97,9 @@ public class PlayListActivity extends BaseActivity {
                 List<Music> mSongs = new ArrayList<>();
                 // mType and mTitle are read on the io thread. They are set once, in initView.
                 switch (mType) {
+                    case TYPE_ALL:
+                        mSongs = SongLoader.INSTANCE.getLocalMusic(PlayListActivity.this, false);
+                        break;
                     case TYPE_ALBUM:
                         // Album and artist lists load by title. The id is not used for them.
                         mSongs = SongLoader.INSTANCE.getSongsForAlbum(mTitle);
@@ -122,7 +122,7 @@ public class PlayListActivity extends BaseActivity {
                     case TYPE_COLLECT:
                         mSongs = SongLoader.INSTANCE.getFavoriteSong();
                         break;
-                    // Types without a case, including 0, emit the empty list.
+                    // Types without a case emit the empty list.
                     default:
                         break;
                 }

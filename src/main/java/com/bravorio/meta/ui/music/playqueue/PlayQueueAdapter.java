@@ -40,7 +40,7 @@ public class PlayQueueAdapter extends BaseQuickAdapter<Music, PlayQueueAdapter.D
             binding.binding.tvArtist.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorSecondary));
         }
         // getType() must not be null here. Only local items hide the resource icon.
-        if (item.getType().equals("local")) binding.binding.ivResource.setVisibility(View.GONE);
+        binding.binding.ivResource.setVisibility(item.getType().equals("local") ? View.GONE : View.VISIBLE);
         binding.binding.getRoot().setOnClickListener(view -> {
             // position is the one captured at bind time. A full rebind after any removal keeps it
             // current.
@@ -72,6 +72,12 @@ public class PlayQueueAdapter extends BaseQuickAdapter<Music, PlayQueueAdapter.D
         // subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
