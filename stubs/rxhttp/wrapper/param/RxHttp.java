@@ -1,5 +1,6 @@
 package rxhttp.wrapper.param;
 
+import com.bravorio.meta.wallpaper.http.DeepalClubResponseParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -30,7 +31,6 @@ public abstract class RxHttp<R extends RxHttp<R>> {
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .build();
-    private static final String APP_PARSER = "com.bravorio.meta.wallpaper.http.DeepalClubResponseParser";
 
     protected final String url;
 
@@ -72,23 +72,10 @@ public abstract class RxHttp<R extends RxHttp<R>> {
     }
 
     public <T> Observable<T> toObservableDeepalClubResponse(Class<T> type) {
-        return toObservable(appParser(type));
+        return toObservable(new DeepalClubResponseParser<T>(type));
     }
 
     public <T> Observable<List<T>> toObservableDeepalClubResponseList(Class<T> type) {
-        return toObservable(appParser(TypeToken.getParameterized(List.class, type).getType()));
-    }
-
-    /**
-     * The generated class builds the app's parser directly; here it is reached by name, so that
-     * stubs/ compiles before the app's wallpaper classes do.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T> Parser<T> appParser(Type type) {
-        try {
-            return (Parser<T>) Class.forName(APP_PARSER).getConstructor(Type.class).newInstance(type);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(APP_PARSER + " is not in the build", e);
-        }
+        return toObservable(new DeepalClubResponseParser<List<T>>(TypeToken.getParameterized(List.class, type).getType()));
     }
 }
