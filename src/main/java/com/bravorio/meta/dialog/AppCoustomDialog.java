@@ -102,6 +102,7 @@ public  class AppCoustomDialog extends Dialog {
             setOpenDismiss();
         });
         mBinding.tvSava.setOnClickListener(v -> {
+            if (mBinding.pros.getVisibility() == View.VISIBLE) return;
             MetaTips.showShort("保存成功");
             AppInfoManage.getInstance().saveLocalSysAllApps(sysApps);
             AppInfoManage.getInstance().setAllSystemApps(sysApps);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.blankj.utilcode.util.AppUtils;
 import com.bravorio.meta.R;
 import com.bravorio.meta.databinding.DialogApplistBinding;
+import com.bravorio.meta.entity.AppEntity;
 import com.bravorio.meta.ui.adapter.AppListAdapter;
 import com.bravorio.meta.weight.MyDragAndSwipe;
 
@@ -71,6 +72,9 @@ public  class AppListDialog extends Dialog implements DialogInterface.OnDismissL
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            List<AppEntity> apps = new ArrayList<>();
+            for (AppUtils.AppInfo info : appsInfo) apps.add(new AppEntity(101, info.getName(), "", info.getPackageName()));
+            adapter.setItems(apps);
             adapter.notifyDataSetChanged();
 
         }

@@ -110,6 +110,8 @@ public class AppsDialog extends Dialog {
 
     public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
         mAppEntityOnItemClickListenerner = listener;
+        mAppsUserAdapter.setOnItemClickListener(listener);
+        mAppsSysAdapter.setOnItemClickListener(listener);
     }
 
     /**

@@ -93,6 +93,7 @@ public class AppsActivity extends BaseActivity {
                 ViewUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mBinding.pros.setVisibility(View.GONE);
                         mAppsUserAdapter.setItems(userApps);
                         mAppsUserAdapter.notifyDataSetChanged();
 

@@ -196,6 +196,12 @@ public class SettingsActivity extends BaseActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myReceiver.unRegister();
+    }
+
     //侦听无权限
     private MyReceiver myReceiver;
 }

@@ -190,8 +190,8 @@ public class AutoTaskFragment extends BaseFragment {
         });
     }
 
-    public static DesktopSettingsFragment newInstance(String param1, String param2) {
-        DesktopSettingsFragment fragment = new DesktopSettingsFragment();
+    public static AutoTaskFragment newInstance(String param1, String param2) {
+        AutoTaskFragment fragment = new AutoTaskFragment();
         return fragment;
     }
 
