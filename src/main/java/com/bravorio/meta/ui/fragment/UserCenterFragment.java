@@ -231,7 +231,7 @@ public class UserCenterFragment extends BaseFragment {
                     loopNumber = 0;
                     Log.d("TAG", "【用户中心】购买会员KAIS永久 --- ");
                     if (loginBean == null) {
-                        com.blankj.utilcode.util.ToastUtils.showShort("登录信息可以用");
+                        com.blankj.utilcode.util.ToastUtils.showShort("登录信息不可用");
                         return;
                     }
                     String type_id = mBinding.tvPrice3Title.getTag().toString();
