@@ -13,11 +13,9 @@ public class TestLauncherApplication extends LauncherApplication {
 
     @Override
     public void onCreate() {
+        set(Meta.class, null, "sApp", null);
         try {
             EngineTestSupport.forgetEarlierApplication();
-            Field app = Meta.class.getDeclaredField("sApp");
-            app.setAccessible(true);
-            app.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -26,5 +24,15 @@ public class TestLauncherApplication extends LauncherApplication {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
