@@ -3,6 +3,7 @@ package com.bravorio.meta.ui.activity;
 import static com.bravorio.meta.TestWaits.get;
 import static com.bravorio.meta.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,8 @@ public class LoginActivityTest {
         WxUserInfo stored = new Gson().fromJson(SpUtils.getString(SpUtils.login_token), WxUserInfo.class);
         assertEquals("10001", stored.data.user_id);
         assertTrue(activity.isFinishing());
+        // Settings opens on the stored login
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        assertFalse(settings.isFinishing());
     }
 }
