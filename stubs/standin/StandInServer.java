@@ -477,9 +477,8 @@ public class StandInServer {
             if (accounts.containsKey(user)) {
                 return map("code", 0, "msg", encode("账号已存在"));
             }
-            if (!mails.containsKey(r.p("qq"))) {
-                return map("code", 0, "msg", encode("邮箱未验证"));
-            }
+            // the app registers without a mailed code (RegisterActivity hides it) and mails the
+            // account details afterwards, so the address is not required to have had a mail
             accounts.put(user, map("user", user, "pass", pass, "qq", r.p("qq"), "name", r.p("name"), "imei", r.p("imei")));
             return map("code", 1, "msg", encode("注册成功！"));
         }

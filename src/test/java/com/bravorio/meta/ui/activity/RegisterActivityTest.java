@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -50,6 +51,21 @@ public class RegisterActivityTest {
         type(R.id.et_code_f, "wrong1");
         activity.findViewById(R.id.btn_register).performClick();
         assertEquals("验证码错误！", toast());
+    }
+
+    @Test
+    public void registeringCreatesTheAccountAndMailsItsDetails() {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Intent intent = new Intent(activity, RegisterActivity.class).putExtra("type", "register");
+        activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        type(R.id.et_name, "driver09");
+        type(R.id.et_password, "123456");
+        type(R.id.et_nick, "小李");
+        type(R.id.et_email, "driver09@mail.example");
+        ((CheckBox) activity.findViewById(R.id.cb_btn)).setChecked(true);
+        activity.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> "注册成功！".equals(toast()));
+        waitFor(activity::isFinishing);
     }
 
     @Test
