@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravorio.music.engine.EngineTestSupport;
 import com.bravorio.music.engine.PlayerFactory;
 import com.bravorio.music.engine.player.MusicPlayerService;
+import com.bravorio.music.engine.player.data.SongLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -29,6 +30,10 @@ import java.io.FileOutputStream;
 public class MusicLibrary {
 
     public static Application start(boolean withSongs) throws Exception {
+        // An earlier test's background scan (SongLoader.scan holds the loader's lock) ends first,
+        // or it would write that test's songs into this test's database.
+        synchronized (SongLoader.INSTANCE) {
+        }
         Application app = EngineTestSupport.startEngine();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         if (withSongs) {

@@ -118,4 +118,10 @@ public class LyricFragment extends BaseFragment {
         // Runs for every MusicEvent, whatever its type.
         initLyc();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }

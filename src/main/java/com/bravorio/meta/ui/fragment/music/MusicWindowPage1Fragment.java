@@ -180,7 +180,7 @@ public class MusicWindowPage1Fragment extends BaseFragment {
         });
 
         mBinding.ivCover.setOnClickListener(v -> {
-            AppUtils.launchApp(MusicPlayManager.getInstance().getAppPackageName());
+            mBinding.ivLogo.performClick();
         });
         mBinding.playModeIv.setOnClickListener(v -> {
             UIUtils.INSTANCE.updatePlayMode(mBinding.playModeIv, true);
@@ -407,4 +407,9 @@ public class MusicWindowPage1Fragment extends BaseFragment {
         mBinding.flCover.setLayoutParams(new LinearLayout.LayoutParams(MetaUtils.dp2px(size), MetaUtils.dp2px(size)));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -114,7 +114,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
         mBinding.btnPre.setOnClickListener(v -> MusicPlayManager.getInstance().prev());
         mBinding.btnPlay.setOnClickListener(v -> MusicPlayManager.getInstance().togglePlay());
         mBinding.btnStar.setOnClickListener(v -> MusicPlayManager.getInstance().toggleLikeSong());
-        mBinding.ivCover.setOnClickListener(v -> AppUtils.launchApp(MusicPlayManager.getInstance().getAppPackageName()));
+        mBinding.ivCover.setOnClickListener(v -> mBinding.ivLogo.performClick());
 
         mBinding.playModeIv.setOnClickListener(v -> UIUtils.INSTANCE.updatePlayMode(mBinding.playModeIv, true));
         mBinding.playlistAddIv.setOnClickListener(v ->     addPlayList());
@@ -310,5 +310,9 @@ public class MusicWindowPage3Fragment extends BaseFragment {
         mBinding.ivCover.setLayoutParams(params);
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -4,9 +4,11 @@ import static com.bravorio.meta.ui.music.MusicLibrary.idle;
 import static com.bravorio.meta.ui.music.MusicLibrary.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -30,6 +32,7 @@ import com.bravorio.meta.R;
 import com.bravorio.meta.TestWaits;
 import com.bravorio.meta.event.MusicEvent;
 import com.bravorio.meta.self.MusicSet;
+import com.bravorio.meta.ui.music.MetaMusicActivity;
 import com.bravorio.meta.ui.music.MusicLibrary;
 import com.bravorio.music.engine.MusicPlayManager;
 import com.bravorio.music.engine.player.PlayManager;
@@ -158,6 +161,15 @@ public class MusicWindowTest {
         for (View page : new View[]{page3, page1, lyricPage}) {
             assertEquals(Color.RED, ((TextView) page.findViewById(R.id.club_titleTv)).getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void theOwnPlayersCoverOpensTheMusicHome() throws Exception {
+        openWindowPlaying(0);
+        page(1).findViewById(R.id.iv_cover).performClick();
+
+        Intent started = shadowOf(window.getActivity()).getNextStartedActivity();
+        assertEquals(MetaMusicActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
