@@ -4,12 +4,20 @@ import static com.bravorio.meta.ui.music.MusicLibrary.idle;
 import static com.bravorio.meta.ui.music.MusicLibrary.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -24,6 +32,7 @@ import com.bravorio.meta.R;
 import com.bravorio.meta.TestWaits;
 import com.bravorio.meta.event.MusicEvent;
 import com.bravorio.meta.self.MusicSet;
+import com.bravorio.meta.ui.music.MetaMusicActivity;
 import com.bravorio.meta.ui.music.MusicLibrary;
 import com.bravorio.music.engine.MusicPlayManager;
 import com.bravorio.music.engine.player.PlayManager;
@@ -77,6 +86,41 @@ public class MusicWindowTest {
         return drawn.toString();
     }
 
+    /**
+     * A desktop mode's page, as the launcher's mode fragments inflate it; its map view (the
+     * launcher's part) is a plain frame here.
+     */
+    public static class DesktopPage extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            LayoutInflater withoutMap = inflater.cloneInContext(inflater.getContext());
+            withoutMap.setFactory2(new LayoutInflater.Factory2() {
+                @Override
+                public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                    return name.endsWith(".AmapBackgroundView") ? new FrameLayout(context, attrs) : null;
+                }
+
+                @Override
+                public View onCreateView(String name, Context context, AttributeSet attrs) {
+                    return null;
+                }
+            });
+            return withoutMap.inflate(R.layout.fragment_launcher_mode_normal, container, false);
+        }
+    }
+
+    @Test
+    public void theDesktopsMusicWindowHoldsTheWindowPages() throws Exception {
+        MusicLibrary.start(false);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DesktopPage desktop = new DesktopPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, desktop).commitNow();
+
+        Fragment hosted = desktop.getChildFragmentManager().findFragmentById(R.id.music_window_fragment);
+        assertTrue(hosted instanceof MusicWidnowFragment);
+        assertEquals(3, ((ViewPager2) hosted.getView().findViewById(R.id.vp)).getAdapter().getItemCount());
+    }
+
     @Test
     public void pagesShowTitleArtistProgressAndLyrics() throws Exception {
         openWindowPlaying(1);
@@ -117,6 +161,15 @@ public class MusicWindowTest {
         for (View page : new View[]{page3, page1, lyricPage}) {
             assertEquals(Color.RED, ((TextView) page.findViewById(R.id.club_titleTv)).getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void theOwnPlayersCoverOpensTheMusicHome() throws Exception {
+        openWindowPlaying(0);
+        page(1).findViewById(R.id.iv_cover).performClick();
+
+        Intent started = shadowOf(window.getActivity()).getNextStartedActivity();
+        assertEquals(MetaMusicActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
