@@ -195,4 +195,22 @@ public class SettingsPagesTest {
         assertTrue(events.stream().anyMatch(e -> e instanceof WeatherEvent
                 && ((WeatherEvent) e).flag == WeatherEvent.flag_changeCity));
     }
+
+    @Test
+    public void permissionsPageShowsWhatIsGranted() {
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View root = open(8);
+        assertEquals("已授予", ((android.widget.TextView) root.findViewById(R.id.p_sdcard)).getText().toString());
+        assertEquals("授予", ((android.widget.TextView) root.findViewById(R.id.p_location)).getText().toString());
+        assertEquals("授予", ((android.widget.TextView) root.findViewById(R.id.p_folat)).getText().toString());
+    }
+
+    @Test
+    public void gesturePageSavesTheSwitch() {
+        View root = open(6);
+        ((Switch) root.findViewById(R.id.switch_shoushi)).setChecked(!MetaSet.getAppSet().isOpenShoushi());
+        assertEquals(((Switch) root.findViewById(R.id.switch_shoushi)).isChecked(), MetaSet.getAppSet().isOpenShoushi());
+        assertEquals(1, count(MessageEvent.class));
+    }
 }
