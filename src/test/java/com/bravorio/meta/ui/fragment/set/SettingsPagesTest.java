@@ -69,7 +69,7 @@ public class SettingsPagesTest {
 
     private View open(int index) {
         ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.vertical_menu)).getChildAt(0);
-        rows.getChildAt(index == 0 ? 1 : 0).performClick();
+        rows.getChildAt(index == 0 ? 6 : 0).performClick();
         rows.getChildAt(index).performClick();
         ShadowLooper.idleMainLooper();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.settings);
@@ -212,5 +212,16 @@ public class SettingsPagesTest {
         ((Switch) root.findViewById(R.id.switch_shoushi)).setChecked(!MetaSet.getAppSet().isOpenShoushi());
         assertEquals(((Switch) root.findViewById(R.id.switch_shoushi)).isChecked(), MetaSet.getAppSet().isOpenShoushi());
         assertEquals(1, count(MessageEvent.class));
+    }
+
+    @Test
+    public void desktopPageTakesTheVipStateFromTheSignedInUsersRecord() {
+        SpUtils.putBoolean(SpUtils.IS_VIP, true);
+        SpUtils.putString(SpUtils.login_token, "{\"msg\":\"登录成功\",\"data\":{\"user_id\":\"7\",\"nickname\":\"u\","
+                + "\"viptime\":" + (System.currentTimeMillis() - 1000) + ",\"sviptime\":-2,\"level\":1}}");
+        View root = open(0);
+        assertFalse(SpUtils.getBoolean(SpUtils.IS_VIP, true));
+        assertEquals(View.GONE, root.findViewById(R.id.iv_vip).getVisibility());
+        assertEquals("开通VIP", ((android.widget.TextView) root.findViewById(R.id.bt_vip)).getText().toString());
     }
 }
