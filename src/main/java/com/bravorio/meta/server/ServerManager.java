@@ -27,6 +27,7 @@ public class ServerManager {
     private int port = 9527;
 
     public void init(Context context) {
+        stopServer();
         mServer = AndServer.webServer(context)
                 .port(port)
                 .timeout(10, TimeUnit.SECONDS)

@@ -44,6 +44,7 @@ public class FileController {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return "文件上传失败";
         }
         // 通知首页
         EventBus.getDefault().post(new DownloadImageEvent());
@@ -59,6 +60,7 @@ public class FileController {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //创建文件，只取文件名部分，防止写到目录之外
             file = new File(path);
+            file.mkdirs();
             file = new File(file, new File(multipartFile.getFilename()).getName());
         }
         return file;

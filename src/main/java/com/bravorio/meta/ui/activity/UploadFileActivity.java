@@ -147,6 +147,7 @@ public class UploadFileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         ServerManager.getInstance().stopServer();
     }
 

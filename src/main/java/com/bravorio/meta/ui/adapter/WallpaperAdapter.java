@@ -26,10 +26,9 @@ public class WallpaperAdapter extends BaseQuickAdapter<LocalMedia, WallpaperAdap
             holder.binding.llAdd.setVisibility(View.VISIBLE);
             holder.binding.flContent.setVisibility(View.GONE);
         } else {
-            // The image loads from the real path, while the video check uses getPath.
             Glide.with(getContext()).load(item.getRealPath()).into(holder.binding.iv);
             // tvDt is set in both branches, so a reused holder does not keep the video mark.
-            if (MediaFile.isVideoFileType(item.getPath()))
+            if (MediaFile.isVideoFileType(item.getRealPath()))
                 holder.binding.tvDt.setVisibility(View.VISIBLE);
             else
                 holder.binding.tvDt.setVisibility(View.GONE);
