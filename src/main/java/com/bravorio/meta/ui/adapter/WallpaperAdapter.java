@@ -26,6 +26,8 @@ public class WallpaperAdapter extends BaseQuickAdapter<LocalMedia, WallpaperAdap
             holder.binding.llAdd.setVisibility(View.VISIBLE);
             holder.binding.flContent.setVisibility(View.GONE);
         } else {
+            holder.binding.llAdd.setVisibility(View.GONE);
+            holder.binding.flContent.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(item.getRealPath()).into(holder.binding.iv);
             // tvDt is set in both branches, so a reused holder does not keep the video mark.
             if (MediaFile.isVideoFileType(item.getRealPath()))
