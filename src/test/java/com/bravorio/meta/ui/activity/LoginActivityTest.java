@@ -3,6 +3,7 @@ package com.bravorio.meta.ui.activity;
 import static com.bravorio.meta.TestWaits.get;
 import static com.bravorio.meta.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,7 +57,8 @@ public class LoginActivityTest {
     public void scanningTheQrLogsInAndOpensSettings() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ImageView qr = activity.findViewById(R.id.iv_qrcode);
-        waitFor(() -> qr.getDrawable() != null);
+        // the spinner goes when the QR code is shown
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
 
         // the phone confirms the sign-in as the stand-in's user 10001
         get(scan(qr) + "&code=standin-code-10001");
@@ -68,5 +71,8 @@ public class LoginActivityTest {
         WxUserInfo stored = new Gson().fromJson(SpUtils.getString(SpUtils.login_token), WxUserInfo.class);
         assertEquals("10001", stored.data.user_id);
         assertTrue(activity.isFinishing());
+        // Settings opens on the stored login
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        assertFalse(settings.isFinishing());
     }
 }
