@@ -49,8 +49,10 @@ object SongLoader {
     }
 
     /**
-     * All local songs; scans first when asked to or when none is known yet.
+     * All local songs; scans first when asked to or when none is known yet. Waits for a scan
+     * under way, so that the list is never a part of the library.
      */
+    @Synchronized
     fun getLocalMusic(context: Context, refresh: Boolean): MutableList<Music> {
         if (refresh || query(null, null).isEmpty()) {
             scan(context)
