@@ -95,7 +95,7 @@ public class WallpaperActivity extends BaseActivity {
                             MetaSet.setDeepalClubLogin(false);
                         }
                         showNetView();
-                    });
+                    }, throwable -> showNetView());
         }
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -54,6 +56,9 @@ public class UploadServerTest {
         // the add tile opens the QR dialog, which makes uploads wallpapers
         grid.getLayoutManager().findViewByPosition(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // no VIP: the phone gets no address
+        TextView url = ShadowDialog.getLatestDialog().findViewById(R.id.tv_url);
+        assertEquals("请开通VIP会员", url.getText().toString());
         awaitServer();
 
         assertEquals("文件上传成功！", post("fileName", "sea.png", new byte[]{1, 2, 3}));

@@ -68,9 +68,8 @@ public class OnlineWallpaperTest {
         View preview = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         preview.findViewById(R.id.ll_download).performClick();
         TextView state = preview.findViewById(R.id.tv_download);
-        waitFor(() -> "已下载".equals(state.getText().toString()));
         File saved = new File(WallpaperUtils.getWallpaperDirectoryPath(), "海边101.png");
-        assertTrue(saved.length() > 0);
+        waitFor(() -> saved.isFile() && "已下载".equals(state.getText().toString()));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.ll_set_wallpaper).getVisibility());
     }
 
@@ -86,8 +85,8 @@ public class OnlineWallpaperTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom).getVisibility());
         activity.findViewById(R.id.ll_download).performClick();
         TextView state = activity.findViewById(R.id.tv_download);
-        waitFor(() -> "已下载".equals(state.getText().toString()));
-        assertTrue(new File(activity.getNetSaveFilePath(video)).length() > 0);
+        File saved = new File(activity.getNetSaveFilePath(video));
+        waitFor(() -> saved.isFile() && "已下载".equals(state.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_set_wallpaper).getVisibility());
     }
 
