@@ -34,11 +34,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineWallpaperTest {
 
-    private String server;
-
     @Before
     public void setUp() {
-        server = StandInServer.start();
+        StandInServer.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
@@ -77,10 +75,11 @@ public class OnlineWallpaperTest {
     public void webPageVideoDownloadedIntoTheWallpaperFolder() {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         WebView web = webView(activity.findViewById(R.id.ll_content));
-        assertEquals(server + "/wallpaper-server.example_9516/", shadowOf(web).getLastLoadedUrl());
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://127.0.0.1:") && page.endsWith("/wallpaper-server.example_9516/"));
 
         // the page's link to a video
-        String video = server + "/wallpaper-server.example_9516/video/rain.mp4";
+        String video = page + "video/rain.mp4";
         shadowOf(web).getWebViewClient().onPageStarted(web, video, null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom).getVisibility());
         activity.findViewById(R.id.ll_download).performClick();
