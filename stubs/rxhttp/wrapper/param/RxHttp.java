@@ -4,7 +4,6 @@ import com.bravorio.meta.wallpaper.http.DeepalClubResponseParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
