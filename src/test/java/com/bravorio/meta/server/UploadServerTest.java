@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravorio.meta.R;
 import com.bravorio.meta.ui.activity.UploadFileActivity;
 import com.bravorio.meta.ui.fragment.set.QuickPassFragment;
+import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.meta.wallpaper.WallpaperUtils;
 import com.bravorio.meta.wallpaper.adapter.WallpaperLocalAdapter;
 
@@ -93,6 +94,21 @@ public class UploadServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(WallpaperUtils.getWallpaperDirectoryPath()).exists());
+        upload.destroy();
+    }
+
+    @Test
+    public void aTransferThatFailsReportsFailure() throws Exception {
+        ActivityController<UploadFileActivity> upload = Robolectric.buildActivity(UploadFileActivity.class).setup();
+        SpUtils.putInt(SpUtils.UPLOAD_FILE_TYPE, 1);
+        // a folder, not empty, where the upload would go
+        File taken = new File(WallpaperUtils.getWallpaperDirectoryPath(), "sea.png/kept.txt");
+        taken.getParentFile().mkdirs();
+        taken.createNewFile();
+        awaitServer();
+        assertEquals("文件上传失败", post("fileName", "sea.png", new byte[]{1}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((WallpaperLocalAdapter) ((RecyclerView) upload.get().findViewById(R.id.rv_local)).getAdapter()).getItems().size());
         upload.destroy();
     }
 
