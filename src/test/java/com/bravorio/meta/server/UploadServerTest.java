@@ -61,6 +61,11 @@ public class UploadServerTest {
         TextView url = ShadowDialog.getLatestDialog().findViewById(R.id.tv_url);
         assertEquals("请开通VIP会员", url.getText().toString());
         awaitServer();
+        // the phone's page, from the assets
+        try (Response page = CLIENT.newCall(new Request.Builder()
+                .url("http://127.0.0.1:9527/server/file/uploadFile.html").build()).execute()) {
+            assertTrue(page.body().string().contains("name=\"fileName\""));
+        }
 
         assertEquals("文件上传成功！", post("fileName", "sea.png", new byte[]{1, 2, 3}));
         shadowOf(Looper.getMainLooper()).idle();
