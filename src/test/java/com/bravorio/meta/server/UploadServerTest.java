@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravorio.meta.R;
 import com.bravorio.meta.ui.activity.UploadFileActivity;
 import com.bravorio.meta.ui.fragment.set.QuickPassFragment;
+import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.meta.wallpaper.WallpaperUtils;
 import com.bravorio.meta.wallpaper.adapter.WallpaperLocalAdapter;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -54,7 +57,15 @@ public class UploadServerTest {
         // the add tile opens the QR dialog, which makes uploads wallpapers
         grid.getLayoutManager().findViewByPosition(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // no VIP: the phone gets no address
+        TextView url = ShadowDialog.getLatestDialog().findViewById(R.id.tv_url);
+        assertEquals("请开通VIP会员", url.getText().toString());
         awaitServer();
+        // the phone's page, from the assets
+        try (Response page = CLIENT.newCall(new Request.Builder()
+                .url("http://127.0.0.1:9527/server/file/uploadFile.html").build()).execute()) {
+            assertTrue(page.body().string().contains("name=\"fileName\""));
+        }
 
         assertEquals("文件上传成功！", post("fileName", "sea.png", new byte[]{1, 2, 3}));
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +99,21 @@ public class UploadServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(WallpaperUtils.getWallpaperDirectoryPath()).exists());
+        upload.destroy();
+    }
+
+    @Test
+    public void aTransferThatFailsReportsFailure() throws Exception {
+        ActivityController<UploadFileActivity> upload = Robolectric.buildActivity(UploadFileActivity.class).setup();
+        SpUtils.putInt(SpUtils.UPLOAD_FILE_TYPE, 1);
+        // a folder, not empty, where the upload would go
+        File taken = new File(WallpaperUtils.getWallpaperDirectoryPath(), "sea.png/kept.txt");
+        taken.getParentFile().mkdirs();
+        taken.createNewFile();
+        awaitServer();
+        assertEquals("文件上传失败", post("fileName", "sea.png", new byte[]{1}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((WallpaperLocalAdapter) ((RecyclerView) upload.get().findViewById(R.id.rv_local)).getAdapter()).getItems().size());
         upload.destroy();
     }
 
