@@ -3,10 +3,12 @@ package com.bravorio.meta.app;
 import android.app.Application;
 
 import com.amap.api.location.AMapLocationClient;
+import com.blankj.utilcode.util.Utils;
 import com.bravorio.crash.engine.CustomActivityOnCrash;
 import com.bravorio.meta.self.Meta;
 import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.meta.uitls.TypefaceUtils;
+import com.bravorio.music.engine.MetaMusic;
 import com.tencent.mmkv.MMKV;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -31,10 +33,11 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        // blankj's own start-up provider is not in this manifest.
+        Utils.init(this);
         MMKV.initialize(this);
         Meta.init(this);
-        // TODO(coordinator): MetaMusic.init(this) (LitePal and the last music player) once the
-        // music engine is in the build.
+        MetaMusic.init(this);
         SkinCompatManager.withoutActivity(this).loadSkin();
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
