@@ -6,19 +6,18 @@ import com.bravorio.music.engine.EngineTestSupport;
 import java.lang.reflect.Field;
 
 /**
- * The Application of every Robolectric test (robolectric.properties): LauncherApplication, after
- * the statics that outlive a test (Meta's Application, the music engine's Application and manager)
- * are put back to a new process's state, so that nothing reaches the previous test's Application.
+ * The Application of tests (robolectric.properties): LauncherApplication, after the music
+ * engine and Meta let go of the previous test's Application, which they keep in statics.
  */
 public class TestLauncherApplication extends LauncherApplication {
 
     @Override
     public void onCreate() {
         try {
+            EngineTestSupport.forgetEarlierApplication();
             Field app = Meta.class.getDeclaredField("sApp");
             app.setAccessible(true);
             app.set(null, null);
-            EngineTestSupport.forgetEarlierApplication();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
