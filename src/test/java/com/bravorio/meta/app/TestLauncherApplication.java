@@ -6,18 +6,18 @@ import com.bravorio.music.engine.EngineTestSupport;
 import java.lang.reflect.Field;
 
 /**
- * The Application of tests (robolectric.properties): LauncherApplication, after the music
- * engine and Meta let go of the previous test's Application, which they keep in statics.
+ * The Application of every Robolectric test (robolectric.properties). Robolectric makes a new
+ * Application for each test within one JVM, while static singletons stay; they are put back to a
+ * new process's state before LauncherApplication starts, so that the music engine does not reach
+ * the previous test's Application.
  */
 public class TestLauncherApplication extends LauncherApplication {
 
     @Override
     public void onCreate() {
+        set(Meta.class, null, "sApp", null);
         try {
             EngineTestSupport.forgetEarlierApplication();
-            Field app = Meta.class.getDeclaredField("sApp");
-            app.setAccessible(true);
-            app.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -26,5 +26,15 @@ public class TestLauncherApplication extends LauncherApplication {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
