@@ -132,6 +132,15 @@ public class Launcher extends BaseActivity {
         }
 
         registerInstallAppBroadcastReceiver(); //监听安装app
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
+        // 注册广播接收器 (sent by the AMap Auto app, so exported)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(amapBroadcastReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(amapBroadcastReceiver, filter);
+        }
     }
 
     private void registerInstallAppBroadcastReceiver() {
@@ -171,7 +180,9 @@ public class Launcher extends BaseActivity {
             @Override
             public void toTop() {
                 ImmersionBar.with(Launcher.this).hideBar(BarHide.FLAG_SHOW_BAR).init();
-                MetaSet.getAppSet().isFullscreen();
+                AppSet appSet = MetaSet.getAppSet();
+                appSet.setFullscreen(false);
+                MetaSet.saveAppSet(appSet);
             }
 
             @Override
@@ -428,11 +439,6 @@ public class Launcher extends BaseActivity {
 
         mActivity = this;
 
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("AUTONAVI_STANDARD_BROADCAST_SEND");
-        // 注册广播接收器
-        registerReceiver(amapBroadcastReceiver, filter);
-
         // The saved fullscreen flag is reapplied on every resume.
         if (MetaSet.getAppSet().isFullscreen()) {
             ImmersionBar.with(this)
@@ -467,6 +473,7 @@ public class Launcher extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(amapBroadcastReceiver);
 
         unregisterReceiver(appInstallReceiver);

@@ -30,6 +30,7 @@ public class BootReceiver extends BroadcastReceiver {
             Intent it = new Intent();
             ComponentName cn=new ComponentName(context, Launcher.class);
             it.setComponent(cn);
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, it,
                     PendingIntent.FLAG_IMMUTABLE);
             // Any launch failure is swallowed silently.

@@ -62,9 +62,16 @@ public class FloatWindowService extends Service {
         showMusicWindow();
         showKeepAlive();
         Log.i("vijoz","Service启动了");
-        // The theme poll starts 15 s after creation and then repeats every second. Nothing here
-        // removes the callback.
+        // The theme poll starts 15 s after creation and then repeats every second until
+        // onDestroy.
         handler.postDelayed(runnable,15*1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     // 每秒检查一次主题模式

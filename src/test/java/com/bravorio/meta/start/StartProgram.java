@@ -67,6 +67,12 @@ public class StartProgram {
     }
 
     private static String startServer() throws Exception {
+        // Outside hosts the program's libraries call on their own (the AMap location SDK's cloud)
+        // go to a closed local port; the stand-in server on 127.0.0.1 is reached directly.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
         try {
             return (String) Class.forName("standin.StandInServer").getMethod("start").invoke(null);
         } catch (ClassNotFoundException e) {

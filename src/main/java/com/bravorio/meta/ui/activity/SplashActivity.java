@@ -275,10 +275,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back only steps to the previous page. On page 1 it does nothing, so back never closes
-        // this screen.
+        // Back only steps to the previous page (page 2 has no view, so 3 goes back to 1). On page 1
+        // it does nothing, so back never closes this screen.
         if (mPage > 1)
-            showPage(--mPage);
+            showPage(mPage == 3 ? 1 : mPage - 1);
     }
 
     /**

@@ -176,7 +176,8 @@ public class LauncherModeCustomFragment extends BaseFragment {
             }
         });
 
-        mBinding.rv.addItemDecoration(new MarginDecoration(MetaUtils.dp2px(getActivity(), 5)));
+        if (mBinding.rv.getItemDecorationCount() == 0)
+            mBinding.rv.addItemDecoration(new MarginDecoration(MetaUtils.dp2px(getActivity(), 5)));
         ArrayList<AppEntity> arrayList = MetaSet.getMenus();
         // A new list is built, so the adapter does not hold the list MetaSet returned.
         mAppEntities = new ArrayList<>();
@@ -300,6 +301,12 @@ public class LauncherModeCustomFragment extends BaseFragment {
         mBinding.musicWindow.setVisibility(View.GONE);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onPause() {

@@ -101,7 +101,8 @@ public class LauncherModeNormalFragment extends BaseFragment {
         ArrayList<AppEntity> menus;
 
         mRvMenu.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        mRvMenu.addItemDecoration(new MarginDecoration(MetaUtils.dp2px(getActivity(), 5.0F)));
+        if (mRvMenu.getItemDecorationCount() == 0)
+            mRvMenu.addItemDecoration(new MarginDecoration(MetaUtils.dp2px(getActivity(), 5.0F)));
 
         menus = MetaSet.getMenus();
         mAppEntities = new ArrayList<>();
@@ -188,6 +189,12 @@ public class LauncherModeNormalFragment extends BaseFragment {
     }
 
     boolean onResume;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onPause() {
