@@ -24,12 +24,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The README's start command: runs the program in Robolectric as Android would start it. Starts
  * the stand-in server, resolves the manifest's MAIN/LAUNCHER activity, drives it to resumed, runs
- * the main looper for a few seconds, then writes target/screen.png and prints the view tree and
- * what the program started. Run it with: mvn -B test -Dtest=StartProgram
+ * the main looper for a few seconds, opens on top what the program started of its own (the first-run
+ * wizard), then writes target/screen.png of the top screen and prints the view trees and what the
+ * program started. Run it with: mvn -B test -Dtest=StartProgram
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,17 +50,33 @@ public class StartProgram {
         for (int i = 0; i < Integer.getInteger("start.seconds", 5) * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        View root = activity.getWindow().getDecorView();
+        // What the program starts of its own (the first-run wizard) opens on top, as on a device.
+        Activity top = activity;
+        List<Intent> startedActivities = new ArrayList<>();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            startedActivities.add(started);
+            if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
+                Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                top = Robolectric.buildActivity(type, started).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        View root = top.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("screen: target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
-        System.out.println("view tree of " + activity.getClass().getName() + ":");
-        print(root, "  ");
+        System.out.println("screen: target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ") of " + top.getClass().getName());
+        for (Activity shown : top == activity ? new Activity[]{activity} : new Activity[]{activity, top}) {
+            System.out.println("view tree of " + shown.getClass().getName() + ":");
+            print(shown.getWindow().getDecorView(), "  ");
+        }
         System.out.println("started activities and services:");
-        Intent started;
+        for (Intent intent : startedActivities) {
+            System.out.println("  activity " + intent);
+        }
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("  activity " + started);
         }
