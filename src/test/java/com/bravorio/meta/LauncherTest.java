@@ -44,6 +44,7 @@ import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.music.engine.utils.SPUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -249,6 +250,8 @@ public class LauncherTest {
         idle(10);
         Fragment added = content(launcher);
         assertNotSame(before, added);
+        // the replaced desktop no longer rebuilds on events
+        assertFalse(EventBus.getDefault().isRegistered(before));
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + NAV)));
         idle(10);
         assertNotSame(added, content(launcher));
@@ -271,9 +274,34 @@ public class LauncherTest {
         set.setBackgroundShowMenu(false);
         set.setFloatLogo(false);
         MetaSet.saveAppSet(set);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.bravorio.meta.event.MessageEvent(1));
+        EventBus.getDefault().post(new com.bravorio.meta.event.MessageEvent(1));
         assertEquals(none, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
         service.destroy();
+    }
+
+    @Test
+    public void twoFingerSwipesDownAndUpSaveFullscreenOnAndOff() {
+        AppSet set = MetaSet.getAppSet();
+        set.setOpenShoushi(true);
+        MetaSet.saveAppSet(set);
+        Launcher launcher = desktop();
+        View strip = launcher.findViewById(R.id.rl_content);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        drag(strip, 600, 20, 610, 560);
+        assertTrue(MetaSet.getAppSet().isFullscreen());
+        drag(strip, 600, 560, 610, 20);
+        assertFalse(MetaSet.getAppSet().isFullscreen());
+    }
+
+    @Test
+    public void destroyedBeforeResumeLeavesNoReceiverOrSubscriber() {
+        MetaSet.setFirst(false);
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).create().start();
+        controller.stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.getIntentFilter().hasAction("AUTONAVI_STANDARD_BROADCAST_SEND")
+                        && wrapper.getBroadcastReceiver().getClass().getEnclosingClass() == Launcher.class));
     }
 
     @Test
@@ -321,6 +349,32 @@ public class LauncherTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Two fingers, 100 px apart, from (x0, y0) to (x1, y1). */
+    private static void drag(View view, float x0, float y0, float x1, float y1) {
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0, 1, x0, y0));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 2, x0, y0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10 + step * 16, 2,
+                    x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4));
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80, 2, x1, y1));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 90, 1, x1, y1));
+    }
+
+    private static MotionEvent event(int action, long time, int fingers, float x, float y) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x + i * 100;
+            coords[i].y = y;
+        }
+        return MotionEvent.obtain(0, time, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
     private static void theme(Launcher launcher, String mode) {
