@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -82,6 +83,11 @@ public class StartProgram {
         }
         while ((started = shadowOf(app).getNextStartedService()) != null) {
             System.out.println("  service " + started);
+            // the program's own services run, as Android would run them
+            String name = started.getComponent() == null ? "" : started.getComponent().getClassName();
+            if (name.startsWith(app.getPackageName() + ".")) {
+                Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create().startCommand(0, 1);
+            }
         }
     }
 
