@@ -69,8 +69,10 @@ public class StandInServer {
     public static synchronized String start() {
         if (base == null) {
             base = open(0);
-            System.setProperty(SERVER_PROPERTY, base);
         }
+        // each Robolectric sandbox loads this class (and starts a server) anew: the setting follows
+        // the server of the test that asks
+        System.setProperty(SERVER_PROPERTY, base);
         return base;
     }
 

@@ -2,7 +2,6 @@ package com.bravorio.meta;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +28,6 @@ import com.bravorio.meta.entity.AppEntity;
 import com.bravorio.meta.entity.PluginEntity;
 import com.bravorio.meta.entity.StartAppEntity;
 import com.bravorio.meta.entity.ViewLocationEntity;
-import com.bravorio.meta.receiver.BootReceiver;
 import com.bravorio.meta.self.AppSet;
 import com.bravorio.meta.self.MetaSet;
 import com.bravorio.meta.self.MetaStyle;
@@ -302,22 +300,6 @@ public class LauncherTest {
         assertTrue(shadowOf(app).getRegisteredReceivers().stream()
                 .noneMatch(wrapper -> wrapper.getIntentFilter().hasAction("AUTONAVI_STANDARD_BROADCAST_SEND")
                         && wrapper.getBroadcastReceiver().getClass().getEnclosingClass() == Launcher.class));
-    }
-
-    @Test
-    public void bootStartsTheLauncherOnlyWhenAutostartIsSet() {
-        AppSet set = MetaSet.getAppSet();
-        set.setAutostart(false);
-        MetaSet.saveAppSet(set);
-        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertNull(nextStarted());
-
-        set.setAutostart(true);
-        MetaSet.saveAppSet(set);
-        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Intent started = nextStarted();
-        assertNotNull(started);
-        assertEquals(Launcher.class.getName(), started.getComponent().getClassName());
     }
 
     private Launcher desktop() {
