@@ -65,14 +65,15 @@ public class StandInServer {
     private final Map<String, Map<String, Object>> qrSessions = new ConcurrentHashMap<>();
     private final AtomicInteger nextUser = new AtomicInteger(20001);
 
-    /** Starts the server once on a free port of 127.0.0.1, sets meta.server and returns its URL. */
+    /** Starts the server once a JVM on a free port of 127.0.0.1, sets meta.server and returns its URL. */
     public static synchronized String start() {
         if (base == null) {
-            base = open(0);
+            // Each Robolectric sandbox loads this class anew; one server serves them all (the
+            // first one's, whose threads outlive its sandbox), so all tests see the same state.
+            String running = System.getProperty(SERVER_PROPERTY);
+            base = running != null && running.startsWith("http://127.0.0.1:") ? running : open(0);
+            System.setProperty(SERVER_PROPERTY, base);
         }
-        // each Robolectric sandbox loads this class (and starts a server) anew: the setting follows
-        // the server of the test that asks
-        System.setProperty(SERVER_PROPERTY, base);
         return base;
     }
 
