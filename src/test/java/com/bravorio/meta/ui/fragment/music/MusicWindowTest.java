@@ -7,17 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -86,26 +83,11 @@ public class MusicWindowTest {
         return drawn.toString();
     }
 
-    /**
-     * A desktop mode's page, as the launcher's mode fragments inflate it; its map view (the
-     * launcher's part) is a plain frame here.
-     */
+    /** A desktop mode's page, as the launcher's mode fragments inflate it. */
     public static class DesktopPage extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            LayoutInflater withoutMap = inflater.cloneInContext(inflater.getContext());
-            withoutMap.setFactory2(new LayoutInflater.Factory2() {
-                @Override
-                public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-                    return name.endsWith(".AmapBackgroundView") ? new FrameLayout(context, attrs) : null;
-                }
-
-                @Override
-                public View onCreateView(String name, Context context, AttributeSet attrs) {
-                    return null;
-                }
-            });
-            return withoutMap.inflate(R.layout.fragment_launcher_mode_normal, container, false);
+            return inflater.inflate(R.layout.fragment_launcher_mode_normal, container, false);
         }
     }
 
