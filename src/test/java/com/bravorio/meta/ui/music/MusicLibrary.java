@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The music screens' test world: songs on the card, storage granted, the local player bound. */
+/** The music screens' test world: songs on the card (scanned), storage granted, the local player bound. */
 public class MusicLibrary {
 
     public static Application start(boolean withSongs) throws Exception {
@@ -41,6 +41,8 @@ public class MusicLibrary {
             song(dir, "a.wav", "Morning Road", "The Drivers", "Drive");
             song(dir, "b.mp3", "Night Road", "The Drivers", "Drive");
             song(dir, "c.flac", "Harbour", "Sea Lanes", "Coast");
+            // scanned on an earlier visit; the screens' own scans then only refresh the rows
+            SongLoader.INSTANCE.scan(app);
         }
         MusicPlayerService service = Robolectric.setupService(MusicPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MusicPlayerService.class),
