@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
+import standin.StandInServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -98,11 +99,7 @@ public class StartProgram {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", "9");
         }
-        try {
-            return (String) Class.forName("standin.StandInServer").getMethod("start").invoke(null);
-        } catch (ClassNotFoundException e) {
-            return "none";
-        }
+        return StandInServer.start();
     }
 
     private static void print(View view, String indent) {
