@@ -271,8 +271,6 @@ public class StandInServer {
                 return account(r);
             case "app.updates.example_8562":
                 return update(r);
-            case "apk-ssl.tancdn.com":
-                return r.path.endsWith(".apk") ? apkFile() : null;
             case "restapi.amap.com":
                 return weather(r);
             case "app.deepal-club.example":

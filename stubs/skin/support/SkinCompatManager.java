@@ -1,3 +1,11 @@
+/*
+ * Stand-in for skin-support's SkinCompatManager (skin.support:skin-support): the built-in skin
+ * strategy only. A skin named S replaces each resource R of a skinned view by the app resource
+ * named R_S of the same type, where there is one (e.g. color/text_main -> color/text_main_night);
+ * the default theme uses R again. Skinned views are the framework widgets inflated through
+ * SkinAppCompatDelegateImpl and the skin.support widgets; the attributes are background,
+ * textColor and src/srcCompat. The chosen skin is kept across runs, as skin-support does.
+ */
 package skin.support;
 
 import android.app.Application;
@@ -20,14 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for skin-support's SkinCompatManager (skin.support:skin-support): the built-in skin
- * strategy only. A skin named S replaces each resource R of a skinned view by the app resource
- * named R_S of the same type, where there is one (e.g. color/text_main -> color/text_main_night);
- * the default theme uses R again. Skinned views are the framework widgets inflated through
- * SkinAppCompatDelegateImpl and the skin.support widgets; the attributes are background,
- * textColor and src/srcCompat. The chosen skin is kept across runs, as skin-support does.
- */
 public class SkinCompatManager {
 
     public static final int SKIN_LOADER_STRATEGY_BUILD_IN = 1;

@@ -137,10 +137,6 @@ public class EasyWindow {
         return this;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     /** Removes the window; the instance is done with. */
     public void cancel() {
         if (showing) {

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for EasyFloat 2.x (com.github.princekin-f:EasyFloat): system floats, one per tag,
+ * each a layout in a window of type TYPE_APPLICATION_OVERLAY added to the WindowManager at the
+ * given gravity, draggable unless turned off, shown or hidden as the app moves between
+ * foreground and background according to its ShowPattern. Needs the overlay permission.
+ */
 package com.lzf.easyfloat;
 
 import android.annotation.SuppressLint;
@@ -20,12 +26,6 @@ import com.lzf.easyfloat.permission.PermissionUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for EasyFloat 2.x (com.github.princekin-f:EasyFloat): system floats, one per tag,
- * each a layout in a window of type TYPE_APPLICATION_OVERLAY added to the WindowManager at the
- * given gravity, draggable unless turned off, shown or hidden as the app moves between
- * foreground and background according to its ShowPattern. Needs the overlay permission.
- */
 public class EasyFloat {
 
     private static final String TAG = "EasyFloat";

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for AndroidPicker's FilePicker (com.github.gzu-liyujiang.AndroidPicker:FilePicker): a
+ * dialog browsing the file system from the config's root, folders first; ".." goes up. In folder
+ * mode only folders are listed and the confirm button picks the folder shown; in file mode a tap
+ * on a file picks it. The listing runs off the main thread when the config asks for it.
+ */
 package com.github.gzuliyujiang.filepicker;
 
 import android.app.Activity;
@@ -19,12 +25,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's FilePicker (com.github.gzu-liyujiang.AndroidPicker:FilePicker): a
- * dialog browsing the file system from the config's root, folders first; ".." goes up. In folder
- * mode only folders are listed and the confirm button picks the folder shown; in file mode a tap
- * on a file picks it. The listing runs off the main thread when the config asks for it.
- */
 public class FilePicker extends Dialog {
 
     private ExplorerConfig config;

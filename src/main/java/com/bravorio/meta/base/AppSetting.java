@@ -3,7 +3,7 @@ package com.bravorio.meta.base;
 import com.bravorio.meta.http.HttpConfigs;
 
 /**
- * Compile-time constants are inlined into callers, so change them only with a full rebuild.
+ * Compile-time constants (all but qrUrl) are inlined into callers, so change them only with a full rebuild.
  */
 public class AppSetting {
     public static final int appid = 15;

@@ -114,10 +114,6 @@ public class AppsDialog extends Dialog {
         mAppsSysAdapter.setOnItemClickListener(listener);
     }
 
-    /**
-     * The listener must be in the field before initSystemApps and initUserApps run. Those methods
-     * hand the adapters whatever the field holds at that moment.
-     */
     private void initApps() {
         if (mAppEntityOnItemClickListenerner == null) {
             mAppEntityOnItemClickListenerner = new BaseQuickAdapter.OnItemClickListener<AppEntity>() {

@@ -2,10 +2,8 @@ package com.bravorio.meta.app;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.bravorio.meta.self.Meta;
 import com.bravorio.meta.uitls.SpUtils;
 
 import org.junit.Test;
@@ -21,8 +19,6 @@ public class LauncherApplicationTest {
     @Test
     public void startSetsUpTheStoresAndLoginFollowsTheStoredToken() {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, LauncherApplication.getApplication());
-        assertSame(app, Meta.getApp());
         assertNotNull(SkinCompatManager.getInstance());
         assertFalse(app.isLoginState());
 

@@ -19,6 +19,7 @@ import com.bravorio.meta.event.MessageEvent;
 import com.bravorio.meta.http.HttpConfigs;
 import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.meta.wallpaper.PayVIPDialog;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,6 +82,10 @@ public class UserCenterFragmentTest {
     @Test
     public void showsProfileLevelAndPrices() throws Exception {
         login("standin-code-10002");
+        // the sign-in stand-in grants no VIP: a VIP record is the test's own
+        JsonObject record = JsonParser.parseString(SpUtils.getString(SpUtils.login_token)).getAsJsonObject();
+        record.getAsJsonObject("data").addProperty("viptime", System.currentTimeMillis() + 86_400_000L);
+        SpUtils.putString(SpUtils.login_token, record.toString());
         open();
         assertEquals("用户ID:10002      昵称:小红", text(R.id.tv_user_id).getText().toString());
         assertEquals("续费VIP", text(R.id.bt_vip).getText().toString());
