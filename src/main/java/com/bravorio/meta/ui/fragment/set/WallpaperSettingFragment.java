@@ -67,6 +67,7 @@ public class WallpaperSettingFragment extends BaseFragment {
             @Override
             public void onChange(int i, String label, String value) {
                 // 设置视频播放内核
+                mWallpaperSettings = WallpaperSet.get();
                 mWallpaperSettings.setVideoPlayermanager(value);
                 WallpaperSet.save(mWallpaperSettings);
                 EventBus.getDefault().post(new WallpaperEvent());
@@ -81,6 +82,7 @@ public class WallpaperSettingFragment extends BaseFragment {
             @Override
             public void onChange(int i, String label, String value) {
                 // 渲染视图
+                mWallpaperSettings = WallpaperSet.get();
                 mWallpaperSettings.setVideoXr(value);
                 WallpaperSet.save(mWallpaperSettings);
                 EventBus.getDefault().post(new WallpaperEvent());
@@ -92,6 +94,7 @@ public class WallpaperSettingFragment extends BaseFragment {
         mBinding.tcvVideonjs.setOnSelectChangeLisitener(new TabChooseLayout.OnSelectChangeLisitener() {
             @Override
             public void onChange(int i, String label, String value) {
+                mWallpaperSettings = WallpaperSet.get();
                 mWallpaperSettings.setVideoJs(value);
                 WallpaperSet.save(mWallpaperSettings);
                 EventBus.getDefault().post(new WallpaperEvent());
@@ -105,6 +108,7 @@ public class WallpaperSettingFragment extends BaseFragment {
         mBinding.tcvVideonddj.setOnSelectChangeLisitener(new TabChooseLayout.OnSelectChangeLisitener() {
             @Override
             public void onChange(int i, String label, String value) {
+                mWallpaperSettings = WallpaperSet.get();
                 mWallpaperSettings.setDdj(value.equals("2"));
                 WallpaperSet.save(mWallpaperSettings);
                 EventBus.getDefault().post(new WallpaperEvent());
@@ -114,6 +118,7 @@ public class WallpaperSettingFragment extends BaseFragment {
 
         mBinding.switchLooptime.setChecked(mWallpaperSettings.isLoop());
         mBinding.switchLooptime.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            mWallpaperSettings = WallpaperSet.get();
             mWallpaperSettings.setLoop(isChecked);
             WallpaperSet.save(mWallpaperSettings);
             showLoopTime();
@@ -154,6 +159,7 @@ public class WallpaperSettingFragment extends BaseFragment {
         });
 
         mBinding.btnSavetmd.setOnClickListener(v -> {
+            mWallpaperSettings = WallpaperSet.get();
             mWallpaperSettings.setWallpaperDarkMaskAlpha(pro[0]);
             WallpaperSet.save(mWallpaperSettings);
             EventBus.getDefault().post(new WallpaperEvent());
@@ -172,6 +178,7 @@ public class WallpaperSettingFragment extends BaseFragment {
                 ToastUtils.showShort("最短3秒");
                 return;
             }
+            mWallpaperSettings = WallpaperSet.get();
             mWallpaperSettings.setLoopSecond(duration);
             WallpaperSet.save(mWallpaperSettings);
             EventBus.getDefault().post(new WallpaperEvent());
@@ -182,6 +189,7 @@ public class WallpaperSettingFragment extends BaseFragment {
                 AlertDialogUitls.showConfirm(getActivity(), "确定要清除吗", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        mWallpaperSettings = WallpaperSet.get();
                         mWallpaperSettings.setNightWallpapers(new ArrayList<>());
                         mWallpaperSettings.setDayWallpapers(new ArrayList<>());
                         mWallpaperSettings.setDayLoopPosition(0);

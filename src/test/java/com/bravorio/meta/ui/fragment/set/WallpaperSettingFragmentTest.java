@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -13,18 +14,22 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravorio.meta.R;
 import com.bravorio.meta.TestWaits;
 import com.bravorio.meta.self.MetaStyle;
 import com.bravorio.meta.self.WallpaperSet;
+import com.bravorio.meta.ui.activity.WallpaperSetActivity;
 import com.bravorio.meta.ui.fragment.EngineFragment;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -79,6 +84,29 @@ public class WallpaperSettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, WallpaperSet.get().getDayWallpapers().size());
         assertEquals(0, WallpaperSet.get().getDayLoopPosition());
+    }
+
+    @Test
+    public void wallpapersPickedFromThePageStayThroughItsSettings() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment settings = WallpaperSettingFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        // the page opens the picker; a day wallpaper is picked there, then back to the page
+        settings.getView().findViewById(R.id.btn_set).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        ActivityController<?> picker = Robolectric.buildActivity(WallpaperSetActivity.class, started).setup();
+        RecyclerView dayGrid = picker.get().findViewById(R.id.rv_image_day);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dayGrid.layout(0, 0, 800, 600);
+        dayGrid.getLayoutManager().findViewByPosition(0).performClick();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media("/sdcard/DCIM/day.png"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.pause().stop().destroy();
+
+        settings.getView().findViewById(R.id.switch_looptime).performClick();
+        assertEquals(1, WallpaperSet.get().getDayWallpapers().size());
     }
 
     private static LocalMedia media(String path) {
