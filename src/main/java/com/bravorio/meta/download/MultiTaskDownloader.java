@@ -82,6 +82,11 @@ public class MultiTaskDownloader {
 
     private static void publish(DownloadTask task) {
         ((MutableLiveData<DownloadTask>) liveTask).postValue(task);
-        EventBus.getDefault().post(new DownloadEvent(task));
+        DownloadTask posted = new DownloadTask(task.getUrl());
+        posted.setLocalPath(task.getLocalPath());
+        posted.state = task.state;
+        posted.setCurrentSize(task.getCurrentSize());
+        posted.setTotalSize(task.getTotalSize());
+        EventBus.getDefault().post(new DownloadEvent(posted));
     }
 }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,7 +70,19 @@ public class AppUpdateUtilsTest {
         assertEquals("发现新版本：2.1.0", ((TextView) dialog.findViewById(R.id.tv_find_update)).getText().toString());
 
         TextView button = dialog.findViewById(R.id.tv_update);
+        List<String> shown = new ArrayList<>();
+        button.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { shown.add(s.toString()); }
+        });
         button.performClick();
+        // the dialog handles the events only once the download is done, each as it was posted
+        for (int i = 0; i < 1500 && !downloaded(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("M")));
         waitFor(() -> "立即安装".equals(button.getText().toString()));
 
         long size = Files.size(Paths.get("stubs/standin/data/files/app.updates.example_8562/apk/meta-2.1.0.apk"));
@@ -81,6 +96,12 @@ public class AppUpdateUtilsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().startsWith("content://com.bravorio.meta.fileprovider/"));
+    }
+
+    private boolean downloaded() {
+        synchronized (progress) {
+            return progress.stream().anyMatch(p -> p.startsWith("4:"));
+        }
     }
 
     @Test
