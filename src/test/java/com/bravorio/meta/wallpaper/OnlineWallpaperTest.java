@@ -2,6 +2,7 @@ package com.bravorio.meta.wallpaper;
 
 import static com.bravorio.meta.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,14 @@ public class OnlineWallpaperTest {
         File saved = new File(activity.getNetSaveFilePath(video));
         waitFor(() -> saved.isFile() && "已下载".equals(state.getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_set_wallpaper).getVisibility());
+
+        // a second video: its download shows its own state, not the first one's
+        String next = page + "video/clouds.mp4";
+        shadowOf(web).getWebViewClient().onPageStarted(web, next, null);
+        activity.findViewById(R.id.ll_download).performClick();
+        File second = new File(activity.getNetSaveFilePath(next));
+        assertNotEquals("已下载", second.isFile() ? "" : state.getText().toString());
+        waitFor(() -> second.isFile() && "已下载".equals(state.getText().toString()));
     }
 
     private static WebView webView(View view) {

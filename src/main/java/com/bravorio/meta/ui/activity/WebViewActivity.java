@@ -301,6 +301,7 @@ public class WebViewActivity extends BaseActivity {
         task.setLocalPath(localPath);
         MultiTaskDownloader.download(task);
         MultiTaskDownloader.liveTask.observe(this, task1 -> {
+            if (task1 != task) return;
             switch (task1.state) {
                 case 0:
                     mBinding.tvDownload.setText("下载壁纸");
