@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
@@ -51,6 +54,7 @@ public class UploadServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start: images are decoded for real
     public void imageAndApkPostedToTheLanServerAreListed() throws Exception {
         ActivityController<UploadFileActivity> upload = Robolectric.buildActivity(UploadFileActivity.class).setup();
         RecyclerView grid = upload.get().findViewById(R.id.rv_local);
@@ -67,7 +71,9 @@ public class UploadServerTest {
             assertTrue(page.body().string().contains("name=\"fileName\""));
         }
 
-        assertEquals("文件上传成功！", post("fileName", "sea.png", new byte[]{1, 2, 3}));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("文件上传成功！", post("fileName", "sea.png", png.toByteArray()));
         shadowOf(Looper.getMainLooper()).idle();
         WallpaperLocalAdapter adapter = (WallpaperLocalAdapter) grid.getAdapter();
         assertEquals(2, adapter.getItems().size());
