@@ -53,6 +53,7 @@ public class FontActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 TypefaceUtils.savaFontPath("");
+                TypefaceUtils.saveFontName("系统字体");
                 MetaUtils.relaunchApp(FontActivity.this);
             }
         }));
@@ -66,6 +67,7 @@ public class FontActivity extends BaseActivity {
                         // The position was captured at tap time and is read only after the user
                         // confirms.
                         TypefaceUtils.savaFontPath(mFontsAdapter.getItem(position).getAbsolutePath());
+                        TypefaceUtils.saveFontName(mFontsAdapter.getItem(position).getName());
                         MetaUtils.relaunchApp(FontActivity.this);
                     }
                 });

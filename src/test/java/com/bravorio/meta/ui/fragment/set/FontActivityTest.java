@@ -67,9 +67,11 @@ public class FontActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         confirmExpectingRelaunch();
         assertEquals(chosen, TypefaceUtils.getFontPath());
+        assertEquals(new File(chosen).getName(), TypefaceUtils.getFontName());
 
         activity.findViewById(R.id.btn_relaunch).performClick();
         confirmExpectingRelaunch();
         assertEquals("", TypefaceUtils.getFontPath());
+        assertEquals("系统字体", TypefaceUtils.getFontName());
     }
 }
