@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravorio.meta.R;
+import com.bravorio.meta.dialog.WeatherDialog;
 import com.bravorio.meta.http.weather.AMapWebService;
 import com.bravorio.meta.plugin.weather.WeatherWidgetView;
 import com.bravorio.meta.self.MetaSet;
@@ -54,8 +55,13 @@ public class PluginWeatherViewTest {
         PluginWeatherView card = new PluginWeatherView(activity);
         WeatherWidgetView widget = new WeatherWidgetView(activity);
         RecyclerView days = widget.findViewById(R.id.rv);
+        WeatherDialog dialog = new WeatherDialog(activity);
+        dialog.show();
+        View shown = dialog.getWindow().getDecorView();
         until(() -> text(card, R.id.tv_wdjd).contains("℃") && text(card, R.id.tv_city).equals("东城区")
-                && !text(widget, R.id.tv_wendu).isEmpty() && days.getAdapter().getItemCount() == 4);
+                && !text(widget, R.id.tv_wendu).isEmpty() && days.getAdapter().getItemCount() == 4
+                && text(shown, R.id.tv_area).equals("东城区"));
+        assertEquals("晴  西北风≤3级  空气21", text(shown, R.id.tv_tianqi));
 
         assertEquals("东城区", text(card, R.id.tv_city));
         assertEquals("晴", text(card, R.id.tv_tq));
