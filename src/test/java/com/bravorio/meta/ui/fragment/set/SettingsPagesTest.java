@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -116,6 +119,20 @@ public class SettingsPagesTest {
         ((EditText) root.findViewById(R.id.et_light_time)).setText("07:30:00");
         root.findViewById(R.id.yesBtn).performClick();
         assertEquals("07:30:00", SPUtils.getAnyByKey("ligthTimeCustom", ""));
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h600dp-land")
+    public void pagesTallerThanTheScreenScrollToTheirLastControl() {
+        int[][] lastOfPage = {{0, R.id.yesBtn}, {2, R.id.tcv_wallpaper_mode}, {3, R.id.tv_nightUnSelectColor}, {4, R.id.tv_txt}};
+        for (int[] page : lastOfPage) {
+            View last = open(page[0]).findViewById(page[1]);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+            int[] at = new int[2];
+            last.getLocationInWindow(at);
+            assertTrue(at[1] + last.getHeight() <= activity.findViewById(R.id.settings).getHeight());
+        }
     }
 
     @Test
