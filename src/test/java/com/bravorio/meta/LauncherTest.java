@@ -1,5 +1,6 @@
 package com.bravorio.meta;
 
+import static com.bravorio.meta.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -17,8 +18,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -108,7 +112,9 @@ public class LauncherTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void normalDesktopShowsTheMenuBarWithTheDefaultMenus() {
+        MetaSet.saveWeatherCode("999999");
         Launcher launcher = desktop();
         assertTrue(content(launcher) instanceof LauncherModeNormalFragment);
         RecyclerView rv = content(launcher).getView().findViewById(R.id.rv);
@@ -117,6 +123,28 @@ public class LauncherTest {
         assertEquals(103, rv.getAdapter().getItemViewType(0));
         assertEquals(203, rv.getAdapter().getItemViewType(1));
         assertTrue(rv.getChildCount() > 0);
+        // the cards' and apps' texts, the weather card's retry among them, are not cut off by the bar
+        waitFor(() -> rv.findViewById(R.id.weather_h_con).isShown());
+        idle(10);
+        assertWhole(rv, rv);
+    }
+
+    private static void assertWhole(View view, View bar) {
+        if (view instanceof TextView && ((TextView) view).length() > 0 && view.isShown()) {
+            int[] at = new int[2];
+            int[] barAt = new int[2];
+            view.getLocationInWindow(at);
+            bar.getLocationInWindow(barAt);
+            int width = view.getWidth();
+            int height = view.getHeight();
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertTrue(((TextView) view).getText() + " cut off", view.getMeasuredWidth() <= width
+                    && view.getMeasuredHeight() <= height && at[1] + height <= barAt[1] + bar.getHeight());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertWhole(((ViewGroup) view).getChildAt(i), bar);
+            }
+        }
     }
 
     @Test

@@ -68,6 +68,11 @@ public class AppsManagerFragmentTest {
         MetaUtils.launchInsideApp(activity, "com.bravorio.meta.action.appmanage");
         pause(100);
         AppsManagerFragment drawer = (AppsManagerFragment) activity.getSupportFragmentManager().findFragmentByTag("apps");
+        ViewGroup sheet = drawer.getDialog().findViewById(R.id.ll_list_bg);
+        // each grid right under its header
+        for (int[] pair : new int[][]{{R.id.tv_users, R.id.rv_apps}, {R.id.tv_system, R.id.rv_apps_system}, {R.id.tv_inside, R.id.rv_insideapps}}) {
+            assertEquals(sheet.indexOfChild(sheet.findViewById(pair[0])) + 1, sheet.indexOfChild(sheet.findViewById(pair[1])));
+        }
         RecyclerView users = drawer.getDialog().findViewById(R.id.rv_apps);
         AppListAdapter adapter = (AppListAdapter) users.getAdapter();
         waitFor(() -> drawer.getDialog().findViewById(R.id.pros).getVisibility() == View.GONE);
