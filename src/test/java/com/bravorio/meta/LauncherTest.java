@@ -278,14 +278,24 @@ public class LauncherTest {
     }
 
     @Test
-    public void twoFingerSwipesDownAndUpSaveFullscreenOnAndOff() {
+    public void withGesturesOnTapsStartAppsAndTwoFingerSwipesSaveFullscreen() {
+        installApp(NAV);
         AppSet set = MetaSet.getAppSet();
         set.setOpenShoushi(true);
         MetaSet.saveAppSet(set);
+        MetaSet.saveMenus(new ArrayList<>(Arrays.asList(new AppEntity(101, "Nav", "", NAV))));
         Launcher launcher = desktop();
+        View window = launcher.getWindow().getDecorView();
         View strip = launcher.findViewById(R.id.rl_content);
         assertEquals(View.VISIBLE, strip.getVisibility());
-        drag(strip, 600, 20, 610, 560);
+        View item = ((RecyclerView) content(launcher).getView().findViewById(R.id.rv)).getChildAt(0);
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20);
+        touch(window, MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20);
+        idle(10);
+        assertEquals(NAV, nextStarted().getComponent().getPackageName());
+        drag(window, 600, 20, 610, 560);
         assertTrue(MetaSet.getAppSet().isFullscreen());
         drag(strip, 600, 560, 610, 20);
         assertFalse(MetaSet.getAppSet().isFullscreen());
