@@ -123,6 +123,7 @@ public class LauncherTest {
     public void customDesktopLayoutIsDraggedSavedAndRestored() {
         AppSet set = MetaSet.getAppSet();
         set.setDesktopShowMode("2");
+        set.setNormalShowMusic(true);
         MetaSet.saveAppSet(set);
         MetaSet.saveMenus(new ArrayList<>(Arrays.asList(
                 new AppEntity(102, "桌面设置", "menu_settings", "com.bravorio.meta.action.set"))));
@@ -133,6 +134,8 @@ public class LauncherTest {
         View root = custom.getView();
         RecyclerView rv = root.findViewById(R.id.rv);
 
+        View menu = root.findViewById(R.id.fl_menu_dragview);
+        int menuTop = menu.getTop();
         rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.btn_save).getVisibility());
         FrameLayout music = root.findViewById(R.id.music_window);
@@ -141,19 +144,21 @@ public class LauncherTest {
         touch(handle, MotionEvent.ACTION_MOVE, 110, 60);
         touch(handle, MotionEvent.ACTION_UP, 110, 60);
         idle(100);
-        assertEquals(100, music.getLeft());
+        assertEquals(menuTop, menu.getTop());
+        assertEquals(116, music.getLeft());
         int top = music.getTop();
         root.findViewById(R.id.btn_save).performLongClick();
         ViewLocationEntity saved = GsonUtils.fromJson(SpUtils.getString("musicLayoutParams", ""), ViewLocationEntity.class);
-        assertEquals(100, saved.getLeft());
+        assertEquals(116, saved.getLeft());
         assertEquals(top, saved.getTop());
         controller.pause().stop().destroy();
 
         Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
-        FrameLayout restored = content(again).getView().findViewById(R.id.music_window);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) restored.getLayoutParams();
-        assertEquals(100, params.leftMargin);
-        assertEquals(top, params.topMargin);
+        idle(1500);
+        View restored = content(again).getView().findViewById(R.id.music_window);
+        assertEquals(116, restored.getLeft());
+        assertEquals(top, restored.getTop());
+        assertEquals(menuTop, content(again).getView().findViewById(R.id.fl_menu_dragview).getTop());
     }
 
     @Test

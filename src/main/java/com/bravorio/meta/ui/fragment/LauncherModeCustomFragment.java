@@ -252,6 +252,7 @@ public class LauncherModeCustomFragment extends BaseFragment {
                             mBinding.btnSave.setVisibility(View.VISIBLE);
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mBinding.flMenuDragview.getLayoutParams();
                             layoutParams.gravity = Gravity.START | Gravity.TOP;
+                            layoutParams.topMargin = mBinding.flMenuDragview.getTop();
                             mBinding.flMenuDragview.setLayoutParams(layoutParams);
                             // The red fill marks the menu drag area. saveLayout resets it to
                             // transparent.
