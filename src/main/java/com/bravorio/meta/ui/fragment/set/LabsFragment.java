@@ -13,7 +13,7 @@ import com.bravorio.meta.base.BaseFragment;
 import com.bravorio.meta.databinding.FragmentLabsBinding;
 import com.bravorio.meta.dialog.AppsDialog;
 import com.bravorio.meta.entity.AppEntity;
-import com.bravorio.meta.event.AmapActionEvent;
+import com.bravorio.meta.event.MessageEvent;
 import com.bravorio.meta.self.MetaSet;
 import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.music.engine.utils.SPUtils;
@@ -67,7 +67,7 @@ public class LabsFragment extends BaseFragment {
             SpUtils.putInt(mode + "_" + SpUtils.SP_APP2_PACING, mBinding.sbPacing2.getProgress());
             SpUtils.putInt(mode + "_" + SpUtils.SP_APP3_PACING, mBinding.sbPacing3.getProgress());
             SPUtils.putAnyCommit(MAP_LINE, mBinding.etMap.getText().toString().trim());
-            EventBus.getDefault().post(new AmapActionEvent());
+            EventBus.getDefault().post(new MessageEvent(1));
             ToastUtils.showShort("已保存");
         });
     }

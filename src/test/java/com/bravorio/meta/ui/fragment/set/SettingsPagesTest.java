@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 
 import com.bravorio.meta.R;
-import com.bravorio.meta.event.AmapActionEvent;
 import com.bravorio.meta.event.MessageEvent;
 import com.bravorio.meta.event.MusicEvent;
 import com.bravorio.meta.event.WeatherEvent;
@@ -167,7 +166,7 @@ public class SettingsPagesTest {
         assertEquals(800, SpUtils.getInt("1_" + SpUtils.SP_APP2_WIDTH, 0));
         assertEquals(20, SpUtils.getInt("1_" + SpUtils.SP_APP2_PACING, 0));
         assertEquals("7.5", MetaSet.getMapVersion());
-        assertEquals(1, count(AmapActionEvent.class));
+        assertEquals(1, count(MessageEvent.class));
     }
 
     @Test
