@@ -9,6 +9,7 @@ import com.bravorio.meta.self.Meta;
 import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.meta.uitls.TypefaceUtils;
 import com.bravorio.music.engine.MetaMusic;
+import com.kongzue.dialogx.DialogX;
 import com.tencent.mmkv.MMKV;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -42,6 +43,7 @@ public class LauncherApplication extends Application {
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         CustomActivityOnCrash.install(this);
+        DialogX.init(this);
         // The font chosen in FontActivity applies from the next start (MetaUtils.relaunchApp).
         String fontPath = TypefaceUtils.getFontPath();
         if (!fontPath.isEmpty()) {

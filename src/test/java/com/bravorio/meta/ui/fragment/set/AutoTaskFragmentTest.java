@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravorio.meta.Launcher;
 import com.bravorio.meta.R;
 import com.bravorio.meta.entity.StartAppEntity;
 import com.bravorio.meta.self.MetaSet;
@@ -57,6 +58,12 @@ public class AutoTaskFragmentTest {
     @Test
     public void aTaskIsAddedWithItsDelayAndDeletedAfterConfirming() {
         StandInServer.start();
+        // opened over the desktop, as a user does (its AMap SDK calls go to a closed port)
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
+        Robolectric.buildActivity(Launcher.class).setup();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.vertical_menu)).getChildAt(0);
         rows.getChildAt(9).performClick();
