@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravorio.meta.Launcher;
 import com.bravorio.meta.R;
+import com.bravorio.meta.self.MetaSet;
 import com.bravorio.meta.ui.music.MusicLibrary;
 import com.bravorio.music.engine.MetaMusic;
 import com.bravorio.music.engine.PlayerFactory;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginMusicViewTest {
@@ -77,5 +82,21 @@ public class PluginMusicViewTest {
         assertEquals("com.tencent.qqmusiccar", MetaMusic.getCurrentPlayer());
         assertEquals("QQ音乐", text(card, R.id.music_name));
         assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w1200dp-h600dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text heights
+    public void inTheDesktopsMenuBarEveryControlOfTheCardIsWhollyOnScreen() throws Exception {
+        MusicLibrary.start(false);
+        MetaSet.setFirst(false);
+        View card = Robolectric.buildActivity(Launcher.class).setup().get().findViewById(R.id.plugin_music);
+        idle();
+        for (int id : new int[]{R.id.ll_choose, R.id.iv_play, R.id.iv_next}) {
+            View control = card.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(control.getGlobalVisibleRect(shown));
+            assertEquals(control.getWidth() * control.getHeight(), shown.width() * shown.height());
+        }
     }
 }
