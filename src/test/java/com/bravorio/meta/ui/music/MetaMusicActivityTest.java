@@ -3,6 +3,7 @@ package com.bravorio.meta.ui.music;
 import static com.bravorio.meta.ui.music.MusicLibrary.idle;
 import static com.bravorio.meta.ui.music.MusicLibrary.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +59,11 @@ public class MetaMusicActivityTest {
     }
 
     @Test
-    public void favouritesAndHistoryShow() throws Exception {
+    public void favouritesAndHistoryShowWithTheirCountsUnderTheirLabels() throws Exception {
         MusicLibrary.start(true);
         MetaMusicActivity activity = open();
         TestWaits.waitFor(() -> songList(activity).getAdapter().getItemCount() == 3);
+        row(songList(activity), 1).performClick();
         row(songList(activity), 2).performClick();
         row(songList(activity), 0).findViewById(R.id.iv_more).performClick();
         idle();
@@ -77,8 +79,13 @@ public class MetaMusicActivityTest {
 
         activity.findViewById(R.id.ll_his).performClick();
         idle();
-        TestWaits.waitFor(() -> songList(activity).getAdapter().getItemCount() == 1);
+        TestWaits.waitFor(() -> songList(activity).getAdapter().getItemCount() == 2);
         assertEquals("Night Road", ((TextView) row(songList(activity), 0).findViewById(R.id.tv_title)).getText().toString());
+
+        MetaMusicActivity again = open();
+        TestWaits.waitFor(() -> !text(again, R.id.tv_desc1).isEmpty() && !text(again, R.id.tv_desc2).isEmpty());
+        assertNotNull(TestWaits.findText(again.findViewById(R.id.ll_love), "1首"));
+        assertNotNull(TestWaits.findText(again.findViewById(R.id.ll_his), "2首"));
     }
 
     @Test
