@@ -24,6 +24,9 @@ import com.bravorio.music.engine.player.data.PlaylistLoader;
 import com.bravorio.music.engine.player.data.SongLoader;
 import com.bravorio.music.engine.player.playqueue.PlayQueueManager;
 
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +142,33 @@ public class LocalMusicTest {
         PlayManager.play(0);
 
         assertEquals("[Morning Road, Night Road]", titles(PlayHistoryLoader.INSTANCE.getPlayHistory()));
+    }
+
+    @Test
+    public void aLocalSongsOwnLyricsTagIsRead() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Music/road/d.mp3");
+        byte[] frame = new byte[417]; // MPEG-1 layer III, 128 kbit/s, 44.1 kHz, silent
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 0; i < 20; i++) {
+                out.write(frame);
+            }
+        }
+        AudioFile audio = AudioFileIO.read(file);
+        audio.getTagOrCreateAndSetDefault().setField(FieldKey.LYRICS, "[00:01.00]路边的灯");
+        audio.commit();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        tagged(file, "Aloud", "The Drivers", "Drive");
+        startLocalPlayer();
+        PlayManager.play(0, SongLoader.INSTANCE.getLocalMusic(app, true), "local");
+
+        for (int i = 0; i < 500 && MusicPlayManager.getInstance().getMusic().getLyric() == null; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals("[00:01.00]路边的灯", MusicPlayManager.getInstance().getMusic().getLyric());
     }
 
     private void startLocalPlayer() {

@@ -111,8 +111,9 @@ public class LocalPlayManager extends BasePlayerManager {
      * 加载歌词
      */
     private void loadLyric(Music music) {
-        // Unlike the broadcast managers, album and duration also go to the search.
-        LyricSearcher.INSTANCE.getLyricAuto("", music.getTitle(), music.getAlbum(), music.getArtist(), music.getDuration(),
+        // Unlike the broadcast managers, the file (for its own lyrics tag), album and duration also
+        // go to the search.
+        LyricSearcher.INSTANCE.getLyricAuto(music.getUri(), music.getTitle(), music.getAlbum(), music.getArtist(), music.getDuration(),
                 new LyricSearcher.LyricListener() {
                     @Override
                     public void onSuccess(String lyric) {
