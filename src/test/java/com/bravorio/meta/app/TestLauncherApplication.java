@@ -2,6 +2,7 @@ package com.bravorio.meta.app;
 
 import com.bravorio.meta.self.Meta;
 import com.bravorio.music.engine.EngineTestSupport;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.lang.reflect.Field;
 
@@ -16,6 +17,8 @@ public class TestLauncherApplication extends LauncherApplication {
     @Override
     public void onCreate() {
         set(Meta.class, null, "sApp", null);
+        // The picker ignores a tap within 600 ms of its last one, by a clock each test starts anew.
+        set(DoubleUtils.class, null, "lastClickTime", 0L);
         try {
             EngineTestSupport.forgetEarlierApplication();
         } catch (ReflectiveOperationException e) {
