@@ -123,7 +123,7 @@ public class SettingsPagesTest {
     @Test
     @Config(qualifiers = "w1200dp-h600dp-land")
     public void pagesTallerThanTheScreenScrollToTheirLastControl() {
-        int[][] lastOfPage = {{0, R.id.yesBtn}, {2, R.id.tcv_wallpaper_mode}, {3, R.id.tv_nightUnSelectColor}, {4, R.id.tv_txt}};
+        int[][] lastOfPage = {{0, R.id.yesBtn}, {2, R.id.tcv_videonxr}, {3, R.id.tv_nightAuthorColor}, {4, R.id.btn_save}};
         for (int[] page : lastOfPage) {
             View last = open(page[0]).findViewById(page[1]);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
