@@ -3,8 +3,9 @@
  * strategy only. A skin named S replaces each resource R of a skinned view by the app resource
  * named R_S of the same type, where there is one (e.g. color/text_main -> color/text_main_night);
  * the default theme uses R again. Skinned views are the framework widgets inflated through
- * SkinAppCompatDelegateImpl and the skin.support widgets; the attributes are background,
- * textColor and src/srcCompat. The chosen skin is kept across runs, as skin-support does.
+ * SkinAppCompatDelegateImpl, the views of the inflaters added with addInflater and the
+ * skin.support widgets; the attributes are background, textColor, src/srcCompat and a card's
+ * cardBackgroundColor. The chosen skin is kept across runs, as skin-support does.
  */
 package skin.support;
 
@@ -20,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.cardview.widget.CardView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,6 +29,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import skin.support.app.SkinLayoutInflater;
 
 public class SkinCompatManager {
 
@@ -49,6 +53,7 @@ public class SkinCompatManager {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final List<SkinnedView> mViews = new ArrayList<>();
     private final Map<String, Integer> mSkinIds = new HashMap<>();
+    private final List<SkinLayoutInflater> mInflaters = new ArrayList<>();
     private String mSkinName;
     private int mPruneAt = 256;
 
@@ -72,6 +77,15 @@ public class SkinCompatManager {
     /** Null until withoutActivity has run, as in skin-support. */
     public static SkinCompatManager getInstance() {
         return sInstance;
+    }
+
+    public SkinCompatManager addInflater(SkinLayoutInflater inflater) {
+        mInflaters.add(inflater);
+        return this;
+    }
+
+    public List<SkinLayoutInflater> getInflaters() {
+        return mInflaters;
     }
 
     public String getCurSkinName() {
@@ -173,11 +187,15 @@ public class SkinCompatManager {
                 case "srcCompat":
                     skinnedView.src = resId;
                     break;
+                case "cardBackgroundColor":
+                    skinnedView.cardBackground = resId;
+                    break;
                 default:
                     break;
             }
         }
-        if (skinnedView.background == 0 && skinnedView.textColor == 0 && skinnedView.src == 0) {
+        if (skinnedView.background == 0 && skinnedView.textColor == 0 && skinnedView.src == 0
+                && skinnedView.cardBackground == 0) {
             return;
         }
         if (mViews.size() >= mPruneAt) {
@@ -195,6 +213,7 @@ public class SkinCompatManager {
         int background;
         int textColor;
         int src;
+        int cardBackground;
         boolean skinned;
 
         SkinnedView(View view) {
@@ -218,6 +237,11 @@ public class SkinCompatManager {
             if (target != 0 && view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(AppCompatResources.getDrawable(context, target));
                 any |= target != src;
+            }
+            target = pick(cardBackground);
+            if (target != 0 && view instanceof CardView) {
+                ((CardView) view).setCardBackgroundColor(AppCompatResources.getColorStateList(context, target));
+                any |= target != cardBackground;
             }
             skinned = any;
         }

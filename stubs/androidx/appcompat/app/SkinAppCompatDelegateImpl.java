@@ -12,11 +12,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import skin.support.SkinCompatManager;
+import skin.support.app.SkinLayoutInflater;
 
 /**
  * Stand-in for skin-support-appcompat's SkinAppCompatDelegateImpl: the AppCompat delegate of an
- * activity (one per activity), whose view factory also creates the plain framework views and
- * hands every inflated view with its attributes to SkinCompatManager, which skins them.
+ * activity (one per activity), whose view factory also creates the plain framework views and the
+ * views of SkinCompatManager's inflaters, and hands every view it creates with its attributes to
+ * SkinCompatManager, which skins them.
  */
 public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
 
@@ -45,6 +47,15 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
             view = createFrameworkView(name, context, attrs);
         }
         SkinCompatManager manager = SkinCompatManager.getInstance();
+        if (view == null && manager != null) {
+            for (SkinLayoutInflater inflater : manager.getInflaters()) {
+                view = inflater.createView(context, name, attrs);
+                if (view != null) {
+                    // the inflater's view observes its own attributes
+                    return view;
+                }
+            }
+        }
         if (view != null && manager != null) {
             manager.observe(view, attrs);
         }

@@ -23,6 +23,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -248,7 +249,10 @@ public class LauncherTest {
         assertEquals("", skin());
         theme(launcher, "3");
         assertEquals("night", skin());
+        CardView tile = launcher.findViewById(R.id.scv);
+        assertEquals(launcher.getColor(R.color.card_bg_night), tile.getCardBackgroundColor().getDefaultColor());
         theme(launcher, "2");
+        assertEquals(launcher.getColor(R.color.card_bg), tile.getCardBackgroundColor().getDefaultColor());
         RuntimeEnvironment.setQualifiers("+night");
         theme(launcher, "1");
         assertEquals("night", skin());

@@ -16,6 +16,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 import skin.support.SkinCompatManager;
+import skin.support.app.SkinCardViewInflater;
 
 /**
  * The program's Application: holds itself for the code that needs a Context anywhere, and the
@@ -39,7 +40,7 @@ public class LauncherApplication extends Application {
         MMKV.initialize(this);
         Meta.init(this);
         MetaMusic.init(this);
-        SkinCompatManager.withoutActivity(this).loadSkin();
+        SkinCompatManager.withoutActivity(this).addInflater(new SkinCardViewInflater()).loadSkin();
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         CustomActivityOnCrash.install(this);

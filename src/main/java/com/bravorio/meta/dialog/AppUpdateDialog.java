@@ -50,6 +50,7 @@ public class AppUpdateDialog extends Dialog {
         Glide.with(mBinding.ivWx).load(HttpConfigs.url("http://www.launcher-maker.example/%E5%BE%AE%E4%BF%A1%E7%BE%A4.jpg?time=") + new Date().getTime()).into(mBinding.ivWx);
         AppUtils.getAppVersionName();
         setCancelable(false);
+        mBinding.ivClose.setOnClickListener(v -> dismiss());
         mBinding.tvUpdate.setOnClickListener(v -> {
 
             if (mBinding.tvUpdate.getText().toString().equals("立即安装")) {

@@ -3,13 +3,14 @@ package com.bravorio.meta.view;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
-import android.widget.TextView;
+
+import skin.support.widget.SkinCompatTextView;
 
 /**
  * The live clock of the calendar cards: hours and minutes ("HH:mm"), set when the view is attached
  * and again at the start of every minute until it is detached.
  */
-public class TextClock extends TextView {
+public class TextClock extends SkinCompatTextView {
 
     private static final long MINUTE = 60_000;
 

@@ -3,6 +3,7 @@ package com.bravorio.meta.app;
 import static com.bravorio.meta.TestWaits.pause;
 import static com.bravorio.meta.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,5 +115,7 @@ public class AppUpdateUtilsTest {
         AppUpdateUtils.showAppUpdateTips(activity);
         pause(500);
         assertSame(first, ShadowDialog.getLatestDialog());
+        first.findViewById(R.id.iv_close).performClick();
+        assertFalse(first.isShowing());
     }
 }
