@@ -10,7 +10,6 @@ import com.bravorio.lyric.bean.netease.NLrcResponse
 import com.bravorio.lyric.bean.netease.NSongSearchResponse
 import com.bravorio.lyric.lyric.KuyuanParser
 import com.bravorio.lyric.lyric.LyricUtil
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -85,7 +84,7 @@ object LyricSearcher {
         // observeOn(Schedulers.io()), so listeners must switch threads themselves before touching
         // views.
         observable.observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : DisposableObserver<String>() {
                 override fun onNext(lyric: String) {
                     if (lyric.isEmpty()) {
