@@ -27,9 +27,10 @@ public class KuyuanParser {
                     songText = m.group(2);
                 }
                 String[] temp = time.split(":");
-                // d is c divided by 10 and truncated: "345" gives 34, "05" gives 0.
-                int second = (int) (parseInt(temp[2])/10f);
-                time = "[" + temp[0] + ":" + temp[1] + "." + second+ "]"+ songText;
+                // c is in tenths of a millisecond; d is c divided by 100, truncated and written as
+                // two digits (hundredths): "2500" gives 25, "345" gives 03.
+                int second = (int) (parseInt(temp[2])/100f);
+                time = "[" + temp[0] + ":" + temp[1] + "." + (second < 10 ? "0" : "") + second+ "]"+ songText;
                 result += time+ "\n";
             }
         }catch (Exception e){
