@@ -58,6 +58,7 @@ import eightbitlab.com.blurview.RenderScriptBlur;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class Launcher extends BaseActivity {
 
     private LauncherBinding mBinding;
     AppInstallReceiver appInstallReceiver;
+    private Disposable logoDisposable;
 
     /**
      * Non-null only while this activity is resumed: onResume sets it and onPause clears it.
@@ -351,7 +353,10 @@ public class Launcher extends BaseActivity {
         mBinding.flContent.setLayoutParams(layoutParams2);
 
         //显示悬浮logo
-        Observable.timer(4, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        if (logoDisposable != null) {
+            logoDisposable.dispose();
+        }
+        logoDisposable = Observable.timer(4, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
@@ -473,6 +478,9 @@ public class Launcher extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (logoDisposable != null) {
+            logoDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         unregisterReceiver(amapBroadcastReceiver);
 
