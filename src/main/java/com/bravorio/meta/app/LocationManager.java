@@ -85,6 +85,9 @@ public class LocationManager implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            return;
+        }
         // setListener must have been called before the first fix arrives, since the callback is
         // used without a null check.
         callback.done(location.getDistrict());

@@ -49,6 +49,11 @@ public class LocationManagerTest {
 
         assertEquals("浦东新区", district[0]);
         assertEquals("121.5,31.2", MetaSet.getLatLng());
+        // a failed fix keeps the saved place
+        AMapLocation failed = new AMapLocation("");
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        LocationManager.getInstance().onLocationChanged(failed);
+        assertEquals("121.5,31.2", MetaSet.getLatLng());
         for (int i = 0; i < 200 && !((TextView) card.findViewById(R.id.tv_city)).getText().toString().equals("浦东新区"); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
