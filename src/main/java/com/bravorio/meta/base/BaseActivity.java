@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
@@ -48,8 +47,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         //适配app字体
         TypefaceUtils.setFontStyle(this);
         super.onCreate(savedInstanceState);
-        // A binding wins over a layout id, and with neither no content view is set. Inflation
-        // errors propagate; other exceptions are printed and setup continues.
+        // A binding wins over a layout id, and with neither no content view is set. Errors while
+        // building the view propagate.
         try {
             ViewBinding viewBinding = obtainViewBinding(getLayoutInflater());
             if (viewBinding != null){
@@ -61,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         }catch (Exception e){
-            if (e instanceof InflateException) {
+            if (e instanceof RuntimeException) {
                 throw e;
             }
             e.printStackTrace();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +79,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
                 mRootView = inflater.inflate(getLayoutId(), container, false);
             }
         } catch (Exception e) {
-            if (e instanceof InflateException) {
+            if (e instanceof RuntimeException) {
                 throw e;
             }
             e.printStackTrace();
@@ -123,7 +122,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // becomes visible.
         super.onStart();
         Dialog dialog = getDialog();
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);  //默认让软件盘隐藏
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);  //默认让软件盘隐藏
 
         //获取DoilagFragment 中的内容容器  mContainer
         FrameLayout Layout = (FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
@@ -131,10 +131,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) Layout.getLayoutParams();
 
             //默认高度占屏幕90%，宽度占屏幕80%
-            layoutParams.height = getHeight() / 100 * 90;
-            // Integer division before the multiply drops precision. With 1080×2340 pixels: height
-            // 2340/100*90 = 2070 (not 2106), width 1080/100*80 = 800 (not 864).
-            layoutParams.width = getResources().getDisplayMetrics().widthPixels / 100 * 80;
+            layoutParams.height = getHeight() * 90 / 100;
+            // Multiplying before the integer division keeps precision. With 1080×2340 pixels: height
+            // 2340*90/100 = 2106, width 1080*80/100 = 864.
+            layoutParams.width = getResources().getDisplayMetrics().widthPixels * 80 / 100;
             Layout.setLayoutParams(layoutParams);
 
             //将mContainer的状态改为展开状态
