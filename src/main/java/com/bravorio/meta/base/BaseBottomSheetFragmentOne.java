@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +57,7 @@ public abstract class BaseBottomSheetFragmentOne extends BottomSheetDialogFragme
                 mRootView = inflater.inflate(getLayoutId(), container, false);
             }
         } catch (Exception e) {
-            if (e instanceof InflateException) {
+            if (e instanceof RuntimeException) {
                 throw e;
             }
             e.printStackTrace();
@@ -97,10 +96,10 @@ public abstract class BaseBottomSheetFragmentOne extends BottomSheetDialogFragme
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) Layout.getLayoutParams();
 
             //默认高度占屏幕90%，宽度占屏幕80%
-            layoutParams.height = getHeight() / 100 * 90;
-            // Integer division first: a 2340 px height becomes 23*90 = 2070, and a 1080 px width
-            // becomes 10*80 = 800.
-            layoutParams.width = getResources().getDisplayMetrics().widthPixels / 100 * 80;
+            layoutParams.height = getHeight() * 90 / 100;
+            // Multiplying before the integer division keeps precision: a 2340 px height gives 2106,
+            // and a 1080 px width gives 864.
+            layoutParams.width = getResources().getDisplayMetrics().widthPixels * 80 / 100;
             Layout.setLayoutParams(layoutParams);
 
             //将mContainer的状态改为展开状态
