@@ -2,7 +2,6 @@ package com.bravorio.meta.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +60,7 @@ public class BaseDialogFragment extends DialogFragment {
                 mRootView = inflater.inflate(getLayoutId(), container, false);
             }
         } catch (Exception e) {
-            if (e instanceof InflateException) {
+            if (e instanceof RuntimeException) {
                 throw e;
             }
             e.printStackTrace();
