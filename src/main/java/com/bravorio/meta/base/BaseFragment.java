@@ -32,6 +32,7 @@ public class BaseFragment extends Fragment {
                 throw e;
             }
             e.printStackTrace();
+            throw e;
         }
         // The fallback uses the superclass, which inflates a layout given to the Fragment
         // constructor, if any, and otherwise returns null.
