@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +80,7 @@ public abstract class BaseFullBottomSheetFragment extends BottomSheetDialogFragm
                 mRootView = inflater.inflate(getLayoutId(), container, false);
             }
         } catch (Exception e) {
-            if (e instanceof InflateException) {
+            if (e instanceof RuntimeException) {
                 throw e;
             }
             e.printStackTrace();
@@ -123,7 +122,8 @@ public abstract class BaseFullBottomSheetFragment extends BottomSheetDialogFragm
         // Runs on every start, so the full height and expanded state are reapplied each time.
         super.onStart();
         Dialog dialog = getDialog();
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);  //默认让软件盘隐藏
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);  //默认让软件盘隐藏
 
         //获取DoilagFragment 中的内容容器  mContainer
         FrameLayout Layout = (FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
