@@ -43,7 +43,6 @@ public class AppUpdateDialog extends Dialog {
 
     private void init(Context context) {
         mContext = context;
-        EventBus.getDefault().register(this);
         mBinding = DialogUpdateBinding.inflate(LayoutInflater.from(context));
         setContentView(mBinding.getRoot());
         // the timestamp parameter keeps the image from being served from cache
@@ -62,8 +61,23 @@ public class AppUpdateDialog extends Dialog {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadEvent(DownloadEvent downloadEvent) {
+        if (mDownloadTask == null || !mDownloadTask.getLocalPath().equals(downloadEvent.task.getLocalPath())) return;
         switch (downloadEvent.task.state) {
             case 0:
                 mBinding.tvUpdate.setText("立即更新");

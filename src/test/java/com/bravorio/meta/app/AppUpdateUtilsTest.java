@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -92,6 +93,12 @@ public class AppUpdateUtilsTest {
             assertTrue(progress.toString(), progress.stream().anyMatch(p -> p.startsWith("2:")));
             assertEquals("4:" + size + "/" + size, progress.get(progress.size() - 1));
         }
+        // another download's end leaves the prompt as it is
+        DownloadTask other = new DownloadTask("http://app.updates.example:8562/apk/other.apk");
+        other.setLocalPath(new File(activity.getCacheDir(), "other.apk").getPath());
+        other.state = 5;
+        EventBus.getDefault().post(new DownloadEvent(other));
+        assertEquals("立即安装", button.getText().toString());
         button.performClick();
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
