@@ -106,6 +106,8 @@ public class AppsDialog extends Dialog {
 
     public void setChooseApp() {
         ischoose = true;
+        mBinding.rvInsideapps.setVisibility(View.GONE);
+        mBinding.tvInside.setVisibility(View.GONE);
     }
 
     public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
