@@ -228,7 +228,7 @@ public class AppsManagerFragment extends BaseBottomSheetFragment {
             @Override
             public boolean onLongClick(@NonNull BaseQuickAdapter<AppEntity, ?> adapter, @NonNull View view, int position) {
                 longClick(true, position);
-                return false;
+                return true;
             }
         });
 
@@ -252,7 +252,7 @@ public class AppsManagerFragment extends BaseBottomSheetFragment {
             @Override
             public boolean onLongClick(@NonNull BaseQuickAdapter<AppEntity, ?> adapter, @NonNull View view, int position) {
                 longClick(false, position);
-                return false;
+                return true;
             }
         });
 
