@@ -1,5 +1,8 @@
 package com.bravorio.meta.download;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,6 +33,7 @@ public class MultiTaskDownloader {
     private static final ExecutorService executor = Executors.newFixedThreadPool(3);
     private static final OkHttpClient client = new OkHttpClient();
     private static final long PROGRESS_INTERVAL_MS = 200;
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void download(DownloadTask task) {
         task.state = 1;
@@ -81,7 +85,7 @@ public class MultiTaskDownloader {
     }
 
     private static void publish(DownloadTask task) {
-        ((MutableLiveData<DownloadTask>) liveTask).postValue(task);
+        mainHandler.post(() -> ((MutableLiveData<DownloadTask>) liveTask).setValue(task));
         DownloadTask posted = new DownloadTask(task.getUrl());
         posted.setLocalPath(task.getLocalPath());
         posted.state = task.state;
