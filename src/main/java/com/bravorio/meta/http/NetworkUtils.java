@@ -22,6 +22,8 @@ import com.bravorio.meta.uitls.DeviceMacUtils;
 import com.bravorio.meta.uitls.SpUtils;
 import com.bravorio.music.engine.controller.lyric.HttpUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.Random;
 
@@ -86,6 +88,18 @@ public class NetworkUtils {
         }
         return verifyCode.toString();
     }
+
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     public static void kamiSign(String kamiContent, String imei, int appid, NetworkCallback callback) {
 
         HttpUtil.get(HttpConfigs.url("http://license.example:9999/api/api.php?type=kami_login&appid=") + appid + "&kami=" + kamiContent + "&imei=" + imei,
@@ -146,7 +160,7 @@ public class NetworkUtils {
 
     //注册
     public static void register(String account, String password, String qq, String kamiCode, String verifyCode, NetworkCallback callback) {
-        HttpUtil.get(HttpConfigs.getURL_REGEDIT() + account + "&pass=" + password + "&qq=" + qq + "&name=" + kamiCode + "&imei=" + verifyCode, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.getURL_REGEDIT() + encodeParam(account) + "&pass=" + encodeParam(password) + "&qq=" + encodeParam(qq) + "&name=" + encodeParam(kamiCode) + "&imei=" + encodeParam(verifyCode), new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
 
@@ -214,7 +228,7 @@ public class NetworkUtils {
 
     //找回密码
     public static void findBack(String account, String password, String qq, NetworkCallback callback) {
-        HttpUtil.get(HttpConfigs.getURL_FOTGOT() + account + "&pass=" + password + "&qq=" + qq, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.getURL_FOTGOT() + encodeParam(account) + "&pass=" + encodeParam(password) + "&qq=" + encodeParam(qq), new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
 
@@ -288,6 +302,7 @@ public class NetworkUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.callback(false, "", null);
                 }
             }
 
@@ -322,6 +337,7 @@ public class NetworkUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.callback(false, "", null);
                 }
             }
 
@@ -351,6 +367,7 @@ public class NetworkUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.callback(false, "", "");
                 }
             }
 
@@ -383,6 +400,7 @@ public class NetworkUtils {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.callback(false, "", "");
                 }
             }
 
