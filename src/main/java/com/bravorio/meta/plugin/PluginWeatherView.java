@@ -12,6 +12,7 @@ import com.bravorio.meta.plugin.weather.BaseWeatherView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -43,6 +44,28 @@ public class PluginWeatherView extends BaseWeatherView {
     }
 
     private PluginWeatherBinding mBinding;
+    private Disposable mRetryDisposable;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (mRetryDisposable == null) {
+            startRetryTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        if (mRetryDisposable != null && !mRetryDisposable.isDisposed()) {
+            mRetryDisposable.dispose();
+            mRetryDisposable = null;
+        }
+        super.onDetachedFromWindow();
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WeatherEvent event) {
@@ -69,7 +92,11 @@ public class PluginWeatherView extends BaseWeatherView {
             showPicker();
         });
         getWeather();
-        Observable.interval(1, 10, TimeUnit.SECONDS)
+        startRetryTimer();
+    }
+
+    private void startRetryTimer() {
+        mRetryDisposable = Observable.interval(1, 10, TimeUnit.SECONDS)
                 .take(60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
