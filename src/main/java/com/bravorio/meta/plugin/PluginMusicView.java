@@ -123,11 +123,11 @@ public class PluginMusicView extends FrameLayout {
     //加载封面
     private void loadCover(String uri) {
         Glide.with(LauncherApplication.getApplication())
-                .setDefaultRequestOptions(
+                .load(uri)
+                .apply(
                         new RequestOptions()
                                 .error(R.mipmap.logo)
                                 .placeholder(R.mipmap.logo))
-                .load(uri)
                 .into(mBinding.ivCover);
     }
 

@@ -123,11 +123,10 @@ public class MusicWallpaperMiniView extends FrameLayout {
     }
 
     private void loadCover(String coverUrl) {
-        // setDefaultRequestOptions changes the application-wide Glide request manager, so the logo
-        // placeholder and error also apply to later loads made through it elsewhere.
+        // The logo placeholder and error apply to this cover load only.
         Glide.with(LauncherApplication.getApplication())
-                .setDefaultRequestOptions(new RequestOptions().error(R.mipmap.logo).placeholder(R.mipmap.logo))
                 .load(coverUrl)
+                .apply(new RequestOptions().error(R.mipmap.logo).placeholder(R.mipmap.logo))
                 .into(mBinding.ivCover);
     }
 

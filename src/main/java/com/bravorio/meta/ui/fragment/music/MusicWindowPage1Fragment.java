@@ -145,10 +145,10 @@ public class MusicWindowPage1Fragment extends BaseFragment {
      */
     private void loadCover(String path) {
         Glide.with(LauncherApplication.getApplication())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(path)
+                .apply(new RequestOptions()
                         .error(R.drawable.wxlogo) //加载失败显示的图片
                         .placeholder(R.drawable.wxlogo))//加载时占位图
-                .load(path)
                 .into(mBinding.ivCover);
     }
 
@@ -223,10 +223,10 @@ public class MusicWindowPage1Fragment extends BaseFragment {
                 // An embedded bitmap is preferred; without one, the cover is loaded from the URL.
                 if (bitmap != null) {
                     Glide.with(LauncherApplication.getApplication())
-                            .setDefaultRequestOptions(new RequestOptions()
+                            .load(bitmap)
+                            .apply(new RequestOptions()
                                     .error(R.drawable.wxlogo) //加载失败显示的图片
                                     .placeholder(R.drawable.wxlogo))//加载时占位图
-                            .load(bitmap)
                             .into(mBinding.ivCover);
                 } else {
                     loadCover(url);

@@ -88,12 +88,11 @@ public class MusicWindowPage3Fragment extends BaseFragment {
     }
 
     private void loadCover(String coverUri) {
-        // Glide.with(application) returns the app-wide request manager. These default options
-        // therefore also apply to its later loads elsewhere, and wxlogo shows while loading and on
-        // failure.
+        // wxlogo shows while loading and on failure, for this load only.
         Glide.with(LauncherApplication.getApplication())
-                .setDefaultRequestOptions(new RequestOptions().error(R.drawable.wxlogo).placeholder(R.drawable.wxlogo))
-                .load(coverUri).into(mBinding.ivCover);
+                .load(coverUri)
+                .apply(new RequestOptions().error(R.drawable.wxlogo).placeholder(R.drawable.wxlogo))
+                .into(mBinding.ivCover);
     }
 
     private void initListener() {
@@ -141,8 +140,8 @@ public class MusicWindowPage3Fragment extends BaseFragment {
                 // A delivered bitmap takes priority over the URI.
                 if (bitmap != null) {
                     Glide.with(LauncherApplication.getApplication())
-                            .setDefaultRequestOptions(new RequestOptions().error(R.drawable.wxlogo).placeholder(R.drawable.wxlogo))
                             .load(bitmap)
+                            .apply(new RequestOptions().error(R.drawable.wxlogo).placeholder(R.drawable.wxlogo))
                             .into(mBinding.ivCover);
                 } else {
                     loadCover(coverUri);
