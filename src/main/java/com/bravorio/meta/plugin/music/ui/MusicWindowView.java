@@ -369,6 +369,20 @@ public class MusicWindowView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * An unchanged visibility returns early so the scale animation is not replayed. Showing sets
      * the view visible before animating, so the grow is drawn; hiding starts the shrink first and
