@@ -14,6 +14,7 @@ import com.bravorio.meta.http.weather.WeatherRes;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WeatherHorizontal extends BaseWeatherView {
     private WeatherHorizontalBinding mBinding;
+    private Disposable mRetryDisposable;
 
     public WeatherHorizontal(@NonNull Context context) {
         super(context);
@@ -71,8 +73,12 @@ public class WeatherHorizontal extends BaseWeatherView {
         mBinding.tvWendu.setOnClickListener(view -> getWeather());
         mBinding.tvCity.setOnClickListener(view -> showPicker());
         getWeather();
-        // retry every 10 seconds (60 times) while the retry text is shown
-        Observable.interval(1, 10, TimeUnit.SECONDS)
+        startRetryTimer();
+    }
+
+    // retry every 10 seconds (60 times) while the retry text is shown
+    private void startRetryTimer() {
+        mRetryDisposable = Observable.interval(1, 10, TimeUnit.SECONDS)
                 .take(60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +91,27 @@ public class WeatherHorizontal extends BaseWeatherView {
                         getWeather();
                     }
                 });
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (mRetryDisposable == null) {
+            startRetryTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        if (mRetryDisposable != null && !mRetryDisposable.isDisposed()) {
+            mRetryDisposable.dispose();
+            mRetryDisposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.bravorio.meta.self.MetaUtils;
 import com.bravorio.meta.uitls.LocationUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class WeatherWidgetView extends FrameLayout {
      */
     private ArrayList<WeatherRes.ForecastsBean.CastsBean> mCastsBeans;
     private WeatherAdapter mWeatherAdapter;
+    private Disposable mRetryDisposable;
 
     public WeatherWidgetView(@NonNull Context context) {
         super(context);
@@ -86,8 +88,14 @@ public class WeatherWidgetView extends FrameLayout {
         mBinding.rv.setLayoutManager(new GridLayoutManager(context, 4));
         mBinding.rv.addItemDecoration(new GridSpacingItemDecoration(4, MetaUtils.dp2px(10), false));
         mBinding.rv.setAdapter(mWeatherAdapter);
-        // retry every 10 seconds (60 times) while no temperature is shown
-        Observable.interval(1, 10, TimeUnit.SECONDS)
+        startRetryTimer();
+        getWeather();
+        setScale();
+    }
+
+    // retry every 10 seconds (60 times) while no temperature is shown
+    private void startRetryTimer() {
+        mRetryDisposable = Observable.interval(1, 10, TimeUnit.SECONDS)
                 .take(60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,8 +107,27 @@ public class WeatherWidgetView extends FrameLayout {
                         getWeather();
                     }
                 });
-        getWeather();
-        setScale();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (mRetryDisposable == null) {
+            startRetryTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        if (mRetryDisposable != null && !mRetryDisposable.isDisposed()) {
+            mRetryDisposable.dispose();
+            mRetryDisposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setScale() {
