@@ -34,11 +34,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FloatWindowService extends Service {
 
     /**
-     * True once the 1x1 keep-alive view has been added. Nothing here resets it, so the view is
-     * added at most once per service instance and stays even if the hijack setting is later
-     * switched off.
+     * True once the 1x1 keep-alive view has been added. Only onDestroy resets it, so the view is
+     * added at most once per service instance and stays until then even if the hijack setting is
+     * later switched off.
      */
     private boolean isFloatWindowShow = false;
+
+    private View mKeepAliveView;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -72,6 +74,11 @@ public class FloatWindowService extends Service {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
+        if (mKeepAliveView != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(mKeepAliveView);
+            mKeepAliveView = null;
+            isFloatWindowShow = false;
+        }
     }
 
     // 每秒检查一次主题模式
@@ -209,6 +216,7 @@ public class FloatWindowService extends Service {
                 View mFloatRootView;
                 mFloatRootView = LayoutInflater.from(this).inflate(getResources().getIdentifier("float_keepalive", "layout", getPackageName()), null);
                 windowManager.addView(mFloatRootView, params);
+                mKeepAliveView = mFloatRootView;
                 isFloatWindowShow = true;
             }
         }
