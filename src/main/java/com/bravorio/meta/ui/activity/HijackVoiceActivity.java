@@ -69,13 +69,15 @@ public class HijackVoiceActivity extends BaseActivity {
                         PermissionUtils.requestPermission(HijackVoiceActivity.this, new OnPermissionResult() {
                             @Override
                             public void permissionResult(boolean isOpen) {
-                                // setChecked re-enters the listener above. A grant takes the
-                                // checked path again and a denial takes the unchecked path, so the
-                                // setting is saved and event 1 posted a second time.
+                                // setChecked re-enters the listener above only on a denial, whose
+                                // unchecked path saves the setting and posts event 1. A grant
+                                // leaves the box checked, so the setting is saved here.
                                 mBinding.cbHijack.setChecked(isOpen);
-                                appConfig.setHijack(isOpen);
-                                MetaSet.saveAppSet(appConfig);
-                                EventBus.getDefault().post(new MessageEvent(1));
+                                if (isOpen) {
+                                    appConfig.setHijack(isOpen);
+                                    MetaSet.saveAppSet(appConfig);
+                                    EventBus.getDefault().post(new MessageEvent(1));
+                                }
                             }
                         });
 
