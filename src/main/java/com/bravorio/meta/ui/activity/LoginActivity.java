@@ -54,6 +54,7 @@ public class LoginActivity extends BaseActivity {
     private IDiffDevOAuth mOAuth;
     private boolean isWXLogin = false;
     private boolean isHavePermission = false;
+    private boolean isPermissionRequested = false;
     private String imei;
     boolean forceResetResources = false;
 
@@ -189,12 +190,22 @@ public class LoginActivity extends BaseActivity {
         setPhoneStateManifest();
     }
 
+    @Override
+    protected void onDestroy() {
+        mOAuth.stopAuth();
+        mOAuth.detach();
+        super.onDestroy();
+    }
+
     private void setPhoneStateManifest() {
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             isHavePermission = false;
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
-                    1);
+            if (!isPermissionRequested) {
+                isPermissionRequested = true;
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},
+                        1);
+            }
         } else {
 
             imei = DeviceMacUtils.getDeviceId(this);
