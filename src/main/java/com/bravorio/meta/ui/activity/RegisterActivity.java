@@ -255,7 +255,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void run() {
                 NetworkUtils.sendCodeSign("【酷玩桌面】尊敬的用户，恭喜注册成功！您的账号为："
-                                + name + "密码：" + password + "昵称：" + nick + "请妥善保管好，切勿泄露他人。", email,
+                                + name + "昵称：" + nick + "请妥善保管好，切勿泄露他人。", email,
                         new NetworkCallback() {
                             @Override
                             public void callback(boolean isSuccess, String errorInfo, String information) {
@@ -309,7 +309,7 @@ public class RegisterActivity extends BaseActivity {
                 LauncherApplication.getApplication().setLoginState(false);
                 if (isSuccess) {
                     NetworkUtils.sendCodeSign("【酷玩桌面】尊敬的用户，恭喜找回密码成功！您的账号为：" + name
-                                    + "密码：" + password + "请妥善保管好，切勿泄露他人。", email,
+                                    + "请妥善保管好，切勿泄露他人。", email,
                             new NetworkCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, String errorInfo, String information) {
@@ -327,13 +327,22 @@ public class RegisterActivity extends BaseActivity {
         setPhoneStateManifest();
     }
 
+    @Override
+    protected void onDestroy() {
+        mReckonHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private boolean isHavePermission = false;//判断权限是否授权成功
+    private boolean isPermissionRequested = false;
     boolean isForceResize = false;
 
     private void setPhoneStateManifest() {
         int hasPermissions = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         if (hasPermissions != PackageManager.PERMISSION_GRANTED) {
             isHavePermission = false;
+            if (isPermissionRequested) return;
+            isPermissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_PHONE_STATE}, 1);
             return;
