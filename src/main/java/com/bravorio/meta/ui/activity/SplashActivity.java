@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class SplashActivity extends BaseActivity {
                 .init();
 
         // Brings the splash image to full opacity and normal scale over 500 ms. onResume sets its
-        // start state.
+        // start state and runs it again.
         mBinding.img.animate()
                 .alpha(1f)
                 .scaleX(1f).scaleY(1f)
@@ -107,7 +108,7 @@ public class SplashActivity extends BaseActivity {
         mBinding.pre4.setOnClickListener(v -> showPage(3));
         mBinding.next4.setOnClickListener(v -> jumpMain());
 
-        // This label is set only here; findPermissions in onResume does not refresh it.
+        // This label is set here and refreshed again in onResume.
         if (MetaUtils.isLuancherDefault(this)) {
             mBinding.pDesktop.setText("已授予");
         }
@@ -130,9 +131,11 @@ public class SplashActivity extends BaseActivity {
         mBinding.pre3.setOnClickListener(v -> showPage(1));
         mBinding.next3.setOnClickListener(v -> showPage(4));
 
-        // The label checks only the two storage permissions, while the request below also asks for
-        // the media permissions.
-        if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // The label and the request below use the storage permissions of this system version.
+        final String[] storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (PermissionUtils.isGranted(storage)) {
             mBinding.inPermission.pSdcard.setText("已授予");
         }
         else {
@@ -140,12 +143,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         mBinding.inPermission.pSdcard.setOnClickListener(v -> {
-            PermissionUtils.permissionGroup(
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_MEDIA_AUDIO,
-                    Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO)
+            PermissionUtils.permissionGroup(storage)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
                         public void onGranted(List<String> permissionsGranted) {
@@ -269,8 +267,14 @@ public class SplashActivity extends BaseActivity {
         mBinding.img.setAlpha(0);
         mBinding.img.setScaleX(1.2f);
         mBinding.img.setScaleY(1.2f);
+        mBinding.img.animate()
+                .alpha(1f)
+                .scaleX(1f).scaleY(1f)
+                .setDuration(500)
+                .start();
 
         findPermissions();
+        mBinding.pDesktop.setText(MetaUtils.isLuancherDefault(this) ? "已授予" : "授予");
     }
 
     @Override
