@@ -46,6 +46,7 @@ public class WallpaperDialog extends BaseDialogFragment implements LifecycleOwne
     private WallpaperDialogBinding mBinding;
     private String mDisplayUrl; // 若未下载壁纸 会展示此链接，若已经下载，会展示本地地址
     private File mFile;
+    private DownloadTask mDownloadTask;
 
     @Override
     public ViewBinding obtainViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -94,14 +95,15 @@ public class WallpaperDialog extends BaseDialogFragment implements LifecycleOwne
 
             mBinding.llDownload.setOnClickListener(v -> {
 
-                // Existence is checked again at click time, so a tap after the file is on disk
-                // does nothing.
-                if (FileUtils.isFileExists(localPath)) {//如果已经下载了
+                // Existence and a running download are checked at click time, so a tap after the
+                // file is on disk or while it downloads does nothing.
+                if (FileUtils.isFileExists(localPath) || (mDownloadTask != null && mDownloadTask.state < 4)) {//如果已经下载了
                     return;
                 }
 
 
                 DownloadTask downloadTask = new DownloadTask(downloadUrl);
+                mDownloadTask = downloadTask;
                 downloadTask.setLocalPath(localPath);
                 MultiTaskDownloader.download(downloadTask);
 

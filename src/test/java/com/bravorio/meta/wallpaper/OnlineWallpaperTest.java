@@ -96,6 +96,13 @@ public class OnlineWallpaperTest {
         File second = new File(activity.getNetSaveFilePath(next));
         assertNotEquals("已下载", second.isFile() ? "" : state.getText().toString());
         waitFor(() -> second.isFile() && "已下载".equals(state.getText().toString()));
+
+        // back goes back one page of the web history
+        for (String visited : new String[]{page, video, next}) {
+            shadowOf(web).pushEntryToHistory(visited);
+        }
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     private static WebView webView(View view) {

@@ -71,9 +71,7 @@ public class WebViewActivity extends BaseActivity {
                 }).request();
         initWebView();
         mBinding.back.setOnClickListener(view -> {
-            if (mAgentWeb.back()) {
-                mAgentWeb.getIEventHandler().back();
-            } else finish();
+            if (!mAgentWeb.back()) finish();
         });
         mBinding.llDownload.setOnClickListener(view -> {
             download(mCurrentUrl);
@@ -173,6 +171,7 @@ public class WebViewActivity extends BaseActivity {
         }
     };
     String mCurrentUrl = "";
+    private final List<String> mDownloadingPaths = new ArrayList<>();
 
     private void setChooseWallpaper(File file) {
         boolean day = isAddDay(file);
@@ -297,6 +296,8 @@ public class WebViewActivity extends BaseActivity {
 
     public void download(String downloadUrl) {
         String localPath = getNetSaveFilePath(downloadUrl);
+        if (FileUtils.isFileExists(localPath) || mDownloadingPaths.contains(localPath)) return;
+        mDownloadingPaths.add(localPath);
         DownloadTask task = new DownloadTask(downloadUrl);
         task.setLocalPath(localPath);
         MultiTaskDownloader.download(task);
@@ -319,14 +320,17 @@ public class WebViewActivity extends BaseActivity {
                     mBinding.tvDownload.setText("已暂停");
                     break;
                 case 4:
+                    mDownloadingPaths.remove(localPath);
                     mBinding.tvDownload.setText("已下载");
                     setChooseWallpaper(new File(localPath));
 
                     break;
                 case 5:
+                    mDownloadingPaths.remove(localPath);
                     mBinding.tvDownload.setText("下载失败");
                     break;
                 case 6:
+                    mDownloadingPaths.remove(localPath);
                     mBinding.tvDownload.setText("已取消");
                     break;
             }
