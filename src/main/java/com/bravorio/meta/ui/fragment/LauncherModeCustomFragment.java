@@ -59,6 +59,7 @@ public class LauncherModeCustomFragment extends BaseFragment {
      * empty, so the first located province always refreshes the weather view.
      */
     private static String mDistrict = "";
+    private DoLocationCallback mLocationCallback;
 
     @Override
     public ViewBinding obtainViewBinding(LayoutInflater inflater, ViewGroup view) {
@@ -164,7 +165,7 @@ public class LauncherModeCustomFragment extends BaseFragment {
         mBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Each call of initMenu replaces the listener. The adapter is read from the field, so the
         // callback reaches the newest one.
-        LocationManager.getInstance().setListener(new DoLocationCallback() {
+        LocationManager.getInstance().setListener(mLocationCallback = new DoLocationCallback() {
             @Override
             public void done(String province) {
                 Log.d("TAG", "定位成功 - " + province);
@@ -307,6 +308,7 @@ public class LauncherModeCustomFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        LocationManager.getInstance().removeListener(mLocationCallback);
     }
 
     @Override
