@@ -27,6 +27,13 @@ public class LocationManager implements AMapLocationListener {
         callback = cback;
     }
 
+    // Clears the callback only while it is still the one given, so a newer listener stays.
+    public void removeListener(DoLocationCallback cback){
+        if (callback == cback) {
+            callback = msg -> { };
+        }
+    }
+
     /**
      * The holder class defers construction until the first getInstance call, and JVM class
      * initialisation guarantees it happens once.

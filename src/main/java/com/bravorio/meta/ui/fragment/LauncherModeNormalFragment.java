@@ -43,6 +43,7 @@ public class LauncherModeNormalFragment extends BaseFragment {
     private AppSet mAppConfig;
     private AmapBackgroundView mAmapBackgroundView;
     private static String mDistrict = "";
+    private DoLocationCallback mLocationCallback;
 
     public static LauncherModeNormalFragment newInstance() {
         Bundle args = new Bundle();
@@ -112,7 +113,7 @@ public class LauncherModeNormalFragment extends BaseFragment {
 
         mLauncherMenuAdapter = new LauncherMenuAdapter(mAppEntities);
         Log.i("menu","更新天气的地方");
-        LocationManager.getInstance().setListener(new DoLocationCallback() {
+        LocationManager.getInstance().setListener(mLocationCallback = new DoLocationCallback() {
             @Override
             public void done(String msg) {
                 Log.d("TAG", "定位成功 - " + msg);
@@ -194,6 +195,7 @@ public class LauncherModeNormalFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        LocationManager.getInstance().removeListener(mLocationCallback);
     }
 
     @Override
