@@ -81,6 +81,10 @@ public class MusicPlayManager implements IPlayerManager, OnMusicPlayListener {
         mIPlayerManager.addMusicUpdateListener(onMusicUpdateListener);
     }
 
+    public void removeMusicUpdateListener(OnMusicUpdateListener onMusicUpdateListener) {
+        mIPlayerManager.mOnMusicUpdateListeners.remove(onMusicUpdateListener);
+    }
+
     @Override
     public void pause() {
         mIPlayerManager.pause();

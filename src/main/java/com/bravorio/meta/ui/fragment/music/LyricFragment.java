@@ -30,6 +30,8 @@ public class LyricFragment extends BaseFragment {
 
     private FragmentLyricBinding mBinding;
 
+    private OnMusicUpdateListener mMusicUpdateListener;
+
     public LyricFragment() {
     }
 
@@ -55,7 +57,7 @@ public class LyricFragment extends BaseFragment {
         mBinding.lyricView.initLyric(music.getLyric());
         mBinding.clubTitleTv.setText(music.getTitle());
         mBinding.clubSingerTv.setText(music.getArtist());
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicPlayStateUpdated(boolean isPlay) {
 
@@ -89,7 +91,8 @@ public class LyricFragment extends BaseFragment {
             public void onMusicLyricUpdated(String lyricFilePath) {
                 mBinding.lyricView.initLyric(lyricFilePath);
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
     }
 
     private void initLyc() {
@@ -123,5 +126,6 @@ public class LyricFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
     }
 }

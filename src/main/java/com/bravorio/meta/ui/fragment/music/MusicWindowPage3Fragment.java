@@ -49,6 +49,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
 
     private FragmentMusicWindowPage3Binding mBinding;
     private boolean like = false;
+    private OnMusicUpdateListener mMusicUpdateListener;
 
     @Override
     public ViewBinding obtainViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -134,7 +135,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
             }
         });
 
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUri, Bitmap bitmap) {
                 // A delivered bitmap takes priority over the URI.
@@ -177,7 +178,8 @@ public class MusicWindowPage3Fragment extends BaseFragment {
             public void onMusicLikeStateUpdated(boolean likeSong) {
                 setLike(likeSong);
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         initStyle(MetaStyle.self().isDayMode());
         MetaStyle.self().addOnDayNightChangedListeners(this::initStyle);
         initLyc();
@@ -313,5 +315,6 @@ public class MusicWindowPage3Fragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
     }
 }
