@@ -171,8 +171,8 @@ public class MusicPageView extends FrameLayout {
 
             @Override
             public void onMusicPositionUpdated(int position, int duration) {
-                mBinding.clubPositionPb.setProgress(position);
                 mBinding.clubPositionPb.setMax(duration);
+                mBinding.clubPositionPb.setProgress(position);
                 mBinding.lyricView.updateLyrics(position, duration);
             }
 

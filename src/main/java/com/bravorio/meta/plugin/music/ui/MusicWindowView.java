@@ -189,8 +189,8 @@ public class MusicWindowView extends FrameLayout {
 
             @Override
             public void onMusicPositionUpdated(int position, int maxPosition) {
-                mBinding.clubPositionPb.setProgress(position);
                 mBinding.clubPositionPb.setMax(maxPosition);
+                mBinding.clubPositionPb.setProgress(position);
                 mBinding.clubLyricView.updateLyrics(position, maxPosition);
             }
 

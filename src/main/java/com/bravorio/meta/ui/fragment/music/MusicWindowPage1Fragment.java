@@ -54,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MusicWindowPage1Fragment extends BaseFragment {
     private FragmentMusicWindowPage1Binding mBinding;
     private ObjectAnimator imageAnimator;
+    private OnMusicUpdateListener mMusicUpdateListener;
     private String showimagetag = "MusicWindowView_showimagetag";
     /**
      * Holds the last like state so initStyle can redraw the star for the new mode without asking
@@ -216,7 +217,7 @@ public class MusicWindowPage1Fragment extends BaseFragment {
                 }
             }
         });
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String url, Bitmap bitmap) {
                 LogUtils.e("onMusicCoverUpdated1", bitmap == null);
@@ -242,8 +243,8 @@ public class MusicWindowPage1Fragment extends BaseFragment {
 
             @Override
             public void onMusicPositionUpdated(int position, int duration) {
-                mBinding.clubPositionPb.setProgress(position);
                 mBinding.clubPositionPb.setMax(duration);
+                mBinding.clubPositionPb.setProgress(position);
                 mBinding.lyricView.updateLyrics(position, duration);
             }
 
@@ -261,7 +262,8 @@ public class MusicWindowPage1Fragment extends BaseFragment {
             public void onMusicLikeStateUpdated(boolean isLike) {
                 setLike(isLike);
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         // Applies the style once now, then again on every day or night change through the
         // listener.
         initStyle(MetaStyle.self().isDayMode());
@@ -314,9 +316,9 @@ public class MusicWindowPage1Fragment extends BaseFragment {
     }
 
     /**
-     * The animator is built on first play only. Later calls resume from the paused angle rather
-     * than restarting at 0. One full turn takes 15 seconds, at a constant speed, repeating
-     * forever.
+     * The animator is built on the first play after the view is created. Later calls resume from
+     * the paused angle rather than restarting at 0. One full turn takes 15 seconds, at a constant
+     * speed, repeating forever.
      */
     private void startAnimation() {
         if (imageAnimator == null) {
@@ -411,5 +413,10 @@ public class MusicWindowPage1Fragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
+        if (imageAnimator != null) {
+            imageAnimator.cancel();
+            imageAnimator = null;
+        }
     }
 }

@@ -158,8 +158,8 @@ public class MusicWindowPage3Fragment extends BaseFragment {
 
             @Override
             public void onMusicPositionUpdated(int position, int duration) {
-                mBinding.clubPositionPb.setProgress(position);
                 mBinding.clubPositionPb.setMax(duration);
+                mBinding.clubPositionPb.setProgress(position);
 
                 mBinding.lyricView.updateLyrics(position, duration);
             }
