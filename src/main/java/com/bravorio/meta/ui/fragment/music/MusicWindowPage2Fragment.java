@@ -131,8 +131,8 @@ public class MusicWindowPage2Fragment extends BaseFragment {
 
             @Override
             public void onMusicPositionUpdated(int position, int duration) {
-                mBinding.clubPositionPb.setProgress(position);
                 mBinding.clubPositionPb.setMax(duration);
+                mBinding.clubPositionPb.setProgress(position);
 
                 mBinding.clubLyricView.updateLyrics(position, duration);
             }
@@ -226,8 +226,8 @@ public class MusicWindowPage2Fragment extends BaseFragment {
         needleAnimator.setDuration(600);
         needleAnimator.setInterpolator(new LinearInterpolator());
         needleAnimator.start();
-        // The cover animator is built on the first play only. Later plays resume it, so the spin
-        // continues from the angle where it was paused.
+        // The cover animator is built on the first play after the view is created. Later plays
+        // resume it, so the spin continues from the angle where it was paused.
         if (imageAnimator == null) {
             imageAnimator = ObjectAnimator.ofFloat(mBinding.clubCoverIv,
                     "rotation", 0f, 360f);
@@ -296,5 +296,18 @@ public class MusicWindowPage2Fragment extends BaseFragment {
      */
     public int getAlphaProgres() {
         return SpUtils.getInt("musicwindowaloha", 255);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (imageAnimator != null) {
+            imageAnimator.cancel();
+            imageAnimator = null;
+        }
+        if (needleAnimator != null) {
+            needleAnimator.cancel();
+            needleAnimator = null;
+        }
     }
 }
