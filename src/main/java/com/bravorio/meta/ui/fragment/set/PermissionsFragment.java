@@ -65,7 +65,8 @@ public class PermissionsFragment extends BaseFragment {
 
     private void refresh() {
         LayoutPermissionsBinding p = mBinding.inPermission;
-        label(p.pSdcard, PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        label(p.pSdcard, PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO));
         label(p.pLocation, PermissionUtils.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION));
         label(p.pNotfiy, hasNotificationListenerPermission());
         label(p.pFolat, com.lzf.easyfloat.permission.PermissionUtils.checkPermission(requireContext()));

@@ -218,6 +218,13 @@ public class SettingsPagesTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View root = open(8);
         assertEquals("已授予", ((android.widget.TextView) root.findViewById(R.id.p_sdcard)).getText().toString());
+        // Android 13 and later grant the media permissions instead
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).denyPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        root = open(8);
+        assertEquals("已授予", ((android.widget.TextView) root.findViewById(R.id.p_sdcard)).getText().toString());
         assertEquals("授予", ((android.widget.TextView) root.findViewById(R.id.p_location)).getText().toString());
         assertEquals("授予", ((android.widget.TextView) root.findViewById(R.id.p_folat)).getText().toString());
     }
