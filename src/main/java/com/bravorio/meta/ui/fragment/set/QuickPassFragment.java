@@ -231,6 +231,7 @@ public class QuickPassFragment extends BaseFragment {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
                     context.startActivity(intent);
+                    return;
                 }
             }
 
