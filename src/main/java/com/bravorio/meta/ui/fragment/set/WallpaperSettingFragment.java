@@ -173,7 +173,13 @@ public class WallpaperSettingFragment extends BaseFragment {
                 ToastUtils.showShort("请输入间隔时间，单位：秒");
                 return;
             }
-            int duration = Integer.parseInt(trim);
+            int duration;
+            try {
+                duration = Integer.parseInt(trim);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入间隔时间，单位：秒");
+                return;
+            }
             if (duration < 3) {
                 ToastUtils.showShort("最短3秒");
                 return;

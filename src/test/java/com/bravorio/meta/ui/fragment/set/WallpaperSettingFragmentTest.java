@@ -61,6 +61,9 @@ public class WallpaperSettingFragmentTest {
         seconds.setText("2");
         settings.getView().findViewById(R.id.btn_saveimageauto).performClick();
         assertEquals("最短3秒", TestWaits.toast());
+        seconds.setText("99999999999");
+        settings.getView().findViewById(R.id.btn_saveimageauto).performClick();
+        assertEquals("请输入间隔时间，单位：秒", TestWaits.toast());
         seconds.setText("5");
         settings.getView().findViewById(R.id.btn_saveimageauto).performClick();
         assertEquals(5, WallpaperSet.get().getLoopSecond());
