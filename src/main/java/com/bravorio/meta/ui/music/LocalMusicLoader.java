@@ -7,6 +7,7 @@ import com.bravorio.music.engine.player.data.PlayHistoryLoader;
 import com.bravorio.music.engine.player.data.PlaylistLoader;
 import com.bravorio.music.engine.player.data.SongLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -47,6 +48,8 @@ public class LocalMusicLoader {
     private static <T> void load(Callable<List<T>> loader, io.reactivex.rxjava3.functions.Consumer<List<T>> callback) {
         Observable.fromCallable(loader)
                 .subscribeOn(Schedulers.io())
+                .doOnError(Throwable::printStackTrace)
+                .onErrorReturnItem(new ArrayList<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback, Throwable::printStackTrace);
     }
