@@ -138,6 +138,28 @@ public class SongAdapter extends BaseQuickAdapter<Music, SongAdapter.DataBinding
         notifyDataSetChanged();
     }
 
+    // Follows the list view's window attachment, so the adapter leaves the bus when the view goes
+    // away even if it is never swapped out.
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(SongAdapter.this)) {
+                EventBus.getDefault().register(SongAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(SongAdapter.this);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
@@ -151,6 +173,7 @@ public class SongAdapter extends BaseQuickAdapter<Music, SongAdapter.DataBinding
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         EventBus.getDefault().unregister(this);
     }
 

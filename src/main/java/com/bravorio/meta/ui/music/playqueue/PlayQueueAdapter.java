@@ -65,6 +65,28 @@ public class PlayQueueAdapter extends BaseQuickAdapter<Music, PlayQueueAdapter.D
 
     }
 
+    // Follows the list view's window attachment, so the adapter leaves the bus when the view goes
+    // away even if it is never swapped out.
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(PlayQueueAdapter.this)) {
+                EventBus.getDefault().register(PlayQueueAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(PlayQueueAdapter.this);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+
     @Override
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
@@ -77,6 +99,7 @@ public class PlayQueueAdapter extends BaseQuickAdapter<Music, PlayQueueAdapter.D
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         EventBus.getDefault().unregister(this);
     }
 
