@@ -47,9 +47,9 @@ public class Amap71Utils3 {
         // Simplifies to x + app2_width.
         int last_right = app1_right - (width - app2_width);
         sendMapBroadcast(context, pkg1, x, y, last_right, height);
-        // Left is x + app2_width + app2_pacing. Right is x + app2_width + app3_pacing +
-        // app3_width. Example: x=0, widths 800 and 600, pacings 20 and 30 give 820 to 1430.
-        sendMapBroadcast(context, pkg2, app1_right + app2_pacing - (width - app2_width), y, app1_right + app3_pacing + app3_width - (width - app2_width), height);
+        // Left is x + app2_width + app2_pacing. Right is x + app2_width + app2_pacing +
+        // app3_width. Example: x=0, widths 800 and 600, pacings 20 and 30 give 820 to 1420.
+        sendMapBroadcast(context, pkg2, app1_right + app2_pacing - (width - app2_width), y, app1_right + app2_pacing + app3_width - (width - app2_width), height);
         // Left is x + app2_width + app3_width + app2_pacing + app3_pacing, which is 1450 with the
         // numbers above. Right is the passed width, which from the View overload is the view's
         // right edge.
