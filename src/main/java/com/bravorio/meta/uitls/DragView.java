@@ -223,13 +223,19 @@ public class DragView extends FrameLayout {
                         int w = childWidth + distanceX;
                         int h = childHeight + distanceY;
                         // Example: parent 1000 wide, group left 400 and width 300, drag +400: w =
-                        // 700 is above maxW = 600, so w = 600. Only the upper bound is enforced
-                        // here.
+                        // 700 is above maxW = 600, so w = 600. The lower bound is the handle's
+                        // own size.
                         if (w > maxW) {
                             w = maxW;
                         }
                         if (h > maxH) {
                             h = maxH;
+                        }
+                        if (w < getRight - getLeft) {
+                            w = getRight - getLeft;
+                        }
+                        if (h < getBottom - getTop) {
+                            h = getBottom - getTop;
                         }
                         // 改变控件的大小
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) group.getLayoutParams();
@@ -287,6 +293,9 @@ public class DragView extends FrameLayout {
                         if (h > maxH) {
                             h = maxH;
                         }
+                        if (w < getRight - getLeft) {
+                            w = getRight - getLeft;
+                        }
                         // 只改变控件的宽度
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) group.getLayoutParams();
                         layoutParams.width = w;
@@ -310,10 +319,10 @@ public class DragView extends FrameLayout {
                 int y = (int) event.getRawY();
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        getLeft = dragView.getLeft();
-                        getRight = dragView.getRight();
-                        getTop = dragView.getTop();
-                        getBottom = dragView.getBottom();
+                        getLeft = changeView.getLeft();
+                        getRight = changeView.getRight();
+                        getTop = changeView.getTop();
+                        getBottom = changeView.getBottom();
                         startX = (int) event.getRawX();
                         startY = (int) event.getRawY();
                         View group = (View) changeView.getParent();// 获得容器
@@ -393,8 +402,17 @@ public class DragView extends FrameLayout {
                         if (w > maxW) {
                             w = maxW;
                         }
+                        if (w > changeViewLeft + childWidth) {
+                            w = changeViewLeft + childWidth;
+                        }
                         if (h > maxH) {
                             h = maxH;
+                        }
+                        if (w < getRight - getLeft) {
+                            w = getRight - getLeft;
+                        }
+                        if (h < getBottom - getTop) {
+                            h = getBottom - getTop;
                         }
                         // 改变控件的大小和左边距
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) group.getLayoutParams();
@@ -403,7 +421,7 @@ public class DragView extends FrameLayout {
                         // Example: group left 400, width 300, drag -100: width 400, leftMargin
                         // 300, right edge stays at 700. maxW is based on the left at press time,
                         // not this new margin.
-                        layoutParams.leftMargin = changeViewLeft + distanceX;
+                        layoutParams.leftMargin = changeViewLeft + childWidth - w;
                         group.setLayoutParams(layoutParams);
                         break;
                     case MotionEvent.ACTION_UP:
@@ -453,13 +471,19 @@ public class DragView extends FrameLayout {
                         if (w > maxW) {
                             w = maxW;
                         }
+                        if (w > changeViewLeft + childWidth) {
+                            w = changeViewLeft + childWidth;
+                        }
+                        if (w < getRight - getLeft) {
+                            w = getRight - getLeft;
+                        }
                         if (h > maxH) {
                             h = maxH;
                         }
                         // 改变控件的宽度和左边距
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) group.getLayoutParams();
                         layoutParams.width = w;
-                        layoutParams.leftMargin = changeViewLeft + distanceX;
+                        layoutParams.leftMargin = changeViewLeft + childWidth - w;
                         group.setLayoutParams(layoutParams);
                         break;
                     case MotionEvent.ACTION_UP:
