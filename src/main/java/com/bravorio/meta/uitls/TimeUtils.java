@@ -87,9 +87,9 @@ public class TimeUtils {
         String lastSavedDate = sharedPreferences.getString("last_saved_date", "");
         String currentDate = getCurrentDate();
 
-        // 检查上次保存日期和当前日期是否相距超过一天
-        if (isMoreThanOneDay(lastSavedDate, currentDate)) {
-            // 如果相距超过一天，则执行待办任务
+        // 首次调用（尚无保存日期），或上次保存日期和当前日期相距超过一天
+        if (lastSavedDate.isEmpty() || isMoreThanOneDay(lastSavedDate, currentDate)) {
+            // 则执行待办任务
             callback.run();
             // 更新保存日期
             SharedPreferences.Editor editor = sharedPreferences.edit();
