@@ -29,9 +29,9 @@ public class URLUtils {
         String str = url.substring(url.indexOf("?") + 1);
         String[] strings = str.split("&");
         for (String s : strings) {
-            // The first pair containing the key wins. The result is "" when none does.
-            if (s.contains(key)) {
-                result = s.replace(key + "=", "");
+            // The first pair whose name is the key wins. The result is "" when none does.
+            if (s.startsWith(key + "=")) {
+                result = s.substring(key.length() + 1);
                 break;
             }
         }
