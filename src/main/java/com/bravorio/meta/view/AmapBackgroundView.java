@@ -137,9 +137,9 @@ public class AmapBackgroundView extends FrameLayout {
         isShowMap = false;
     }
     public void showMap() {
-        // The flag is set before the map is attached. The view becomes visible 200 ms later. Timer
-        // runs on its own thread, so setVisibility is posted to the UI thread, and each call
-        // starts a new Timer.
+        // The flag is set before the map is attached. The view becomes visible 200 ms later if the
+        // map is still shown then. Timer runs on its own thread, so setVisibility is posted to the
+        // UI thread, and each call starts a new Timer.
         isShowMap = true;
         AmapPlugin.showMap(getContext(), mBinding.showMapView);
         Timer timer = new Timer();
@@ -149,7 +149,9 @@ public class AmapBackgroundView extends FrameLayout {
                 ViewUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setVisibility(VISIBLE);
+                        if (isShowMap) {
+                            setVisibility(VISIBLE);
+                        }
                     }
                 });
             }
@@ -192,6 +194,20 @@ public class AmapBackgroundView extends FrameLayout {
                 });
             }
         }, 100);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
