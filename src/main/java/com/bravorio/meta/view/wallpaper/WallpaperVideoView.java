@@ -67,9 +67,12 @@ public class WallpaperVideoView extends FrameLayout {
         if ("TEXTURE".equals(WallpaperSet.get().getVideoXr())) {
             TextureView textureView = new TextureView(getContext());
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                private Surface textureSurface;
+
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-                    onSurface(new Surface(texture));
+                    textureSurface = new Surface(texture);
+                    onSurface(textureSurface);
                 }
 
                 @Override
@@ -79,6 +82,10 @@ public class WallpaperVideoView extends FrameLayout {
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
                     onSurface(null);
+                    if (textureSurface != null) {
+                        textureSurface.release();
+                        textureSurface = null;
+                    }
                     return true;
                 }
 
