@@ -2,6 +2,7 @@ package com.bravorio.meta.wallpaper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,9 +84,11 @@ public class DeepalClubLoginDialog extends Dialog {
                         ToastUtils.showShort(bean.getDebug_msg());
                     }
                 }, error -> {
-                    // A network error only restores the button; the stored login flag is left as
-                    // it was.
+                    // A network error restores the button and shows the error; the stored login
+                    // flag is left as it was.
+                    Log.e("DeepalClubLoginDialog", "login failed", error);
                     showLoading(false);
+                    ToastUtils.showShort("登录失败：" + error.getMessage());
                 });
     }
 
