@@ -121,6 +121,7 @@ public class WalllpaperFragment extends BaseFragment {
 
             @Override
             public void onFailRetry() {
+                getWallpaperList();
             }
         }).build();
 
@@ -152,12 +153,18 @@ public class WalllpaperFragment extends BaseFragment {
         if (wallpaperType != 0) {
             jsonObject.addProperty("wallpaperType", wallpaperType);
         }
+        final int requestPage = page;
+        final String requestSort = sort;
+        final int requestType = wallpaperType;
         RxHttp.postJson(DeepalClubHttpUtils.baseWallpaperUrl + DeepalClubHttpUtils.getVidUrl("/wallpaper/list"))
                 .addAll(jsonObject)
                 .toObservableDeepalClubResponse(WallpaperNetBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(RxLife.to(this))
                 .subscribe(bean -> {
+                    if (requestPage != page || !requestSort.equals(sort) || requestType != wallpaperType) {
+                        return;
+                    }
                     List<WallpaperNetBean.RecordsBean> records = bean.getRecords();
                     // Page 1 replaces the list, both after a tab change and on first load.
                     if (page == 1) {
@@ -187,6 +194,13 @@ public class WalllpaperFragment extends BaseFragment {
                     // same page again.
                     page++;
                 }, error -> {
+                    if (requestPage != page || !requestSort.equals(sort) || requestType != wallpaperType) {
+                        return;
+                    }
+                    if (mWallpaperNetAdapter.getItems().size() < 1) {
+                        mWallpaperNetAdapter.setEmptyViewLayout(getActivity(), R.layout.empty_view);
+                    }
+                    mHelper.setTrailingLoadState(new LoadState.Error(error));
                 });
     }
 }
