@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rxjava.rxlife.RxLife;
 import com.bravorio.meta.base.BaseActivity;
@@ -139,6 +140,7 @@ public class WallpaperActivity extends BaseActivity {
                 .subscribe(datas -> {
                     showTabs(datas);
                 }, throwable -> {
+                    ToastUtils.showShort(String.valueOf(throwable.getMessage()));
                 });
     }
 
