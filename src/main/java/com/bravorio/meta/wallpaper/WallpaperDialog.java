@@ -107,10 +107,12 @@ public class WallpaperDialog extends BaseDialogFragment implements LifecycleOwne
                 downloadTask.setLocalPath(localPath);
                 MultiTaskDownloader.download(downloadTask);
 
-                // The dialog is the lifecycle owner, so updates stop once it is destroyed. The
-                // state comes from whichever task liveTask posts, while the sizes below are read
-                // from the task created here.
+                // The dialog is the lifecycle owner, so updates stop once it is destroyed. Only
+                // posts for the task created here are shown, and the sizes below are read from it.
                 MultiTaskDownloader.liveTask.observe(this, task -> {
+                    if (task != downloadTask) {
+                        return;
+                    }
                     if (task.state == 0) {
                         mBinding.tvDownload.setText("下载壁纸");
                     } else if (task.state == 1) {
