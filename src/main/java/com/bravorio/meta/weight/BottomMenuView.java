@@ -139,6 +139,24 @@ public class BottomMenuView extends FrameLayout {
         handler.post(runnable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Only a view that was detached is registered and polled again; the first attach keeps
+        // the poll the constructor started.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            handler.post(runnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Defaults to hidden when nothing has been stored yet.
      */
