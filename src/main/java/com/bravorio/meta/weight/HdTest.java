@@ -18,6 +18,9 @@ public class HdTest extends FrameLayout {
 
     private GestureDetector mGestureDetector;
 
+    // Set once a direction has been reported for the current gesture, cleared on the next down.
+    private boolean mSlideFired;
+
     public HdTest(@NonNull Context context) {
         super(context);
         init(context);
@@ -45,7 +48,10 @@ public class HdTest extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        mGestureDetector.onTouchEvent(event);
+        // Only onScroll can make the detector return true here, and it does so after reporting a direction.
+        if (mGestureDetector.onTouchEvent(event)) {
+            mSlideFired = true;
+        }
         return true;
     }
 
@@ -57,6 +63,7 @@ public class HdTest extends FrameLayout {
 
         @Override
         public boolean onDown(MotionEvent e) {
+            mSlideFired = false;
             return false;
         }
 
@@ -72,12 +79,12 @@ public class HdTest extends FrameLayout {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent motionEvent1, float distanceX, float distanceY) {
-            // GestureDetector calls onScroll on each move, so a callback can fire repeatedly
-            // during one drag once the threshold is passed.
+            // GestureDetector calls onScroll on each move; mSlideFired keeps the callback to once
+            // per drag after the threshold is passed.
             LogUtils.e("几个手指", e1.getPointerCount(), motionEvent1.getPointerCount());
             // Only the current event's pointer count is checked, so the drag may have started with
             // one finger.
-            if (motionEvent1.getPointerCount() != 2) {
+            if (mSlideFired || motionEvent1.getPointerCount() != 2) {
                 return false;
             }
             // The ratio is |dx| / |dy|. A drag from (800, 100) to (200, 500) has dx = 600 past the

@@ -70,6 +70,8 @@ public class HdTestTest {
         HdTest view = view();
         drag(view, 2, 900, 300, 100, 320);
         assertEquals("left", fired.get(0));
+        // one swipe fires once, however many moves follow
+        assertEquals(1, fired.size());
 
         fired.clear();
         drag(view, 2, 100, 100, 800, 600);
