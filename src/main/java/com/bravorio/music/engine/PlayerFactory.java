@@ -120,7 +120,7 @@ public class PlayerFactory {
     }
 
     public static boolean isAndroid6OrAbove() {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static void setLastPlayManager() {
