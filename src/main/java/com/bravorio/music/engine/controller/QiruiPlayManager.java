@@ -23,6 +23,8 @@ public class QiruiPlayManager extends CommonNotifyPlayManager {
 
     public static final String PACKAGE_NAME = "com.iflytek.autofly.mediagroup";
 
+    private ScheduledThreadPoolExecutor executor;
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -103,7 +105,7 @@ public class QiruiPlayManager extends CommonNotifyPlayManager {
         super.init();
         IntentFilter filter = new IntentFilter("com.tencent.qqmusiccar.action.PLAY_COMMAND_SEND_FOR_THIRD");
         MetaMusic.getApp().registerReceiver(broadcastReceiver, filter);
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        executor = new ScheduledThreadPoolExecutor(2);
         executor.scheduleWithFixedDelay(() -> {
             sendBroadCastToQQMusicCar(100, -1);
         }, 0, 100, TimeUnit.MILLISECONDS);
@@ -111,6 +113,10 @@ public class QiruiPlayManager extends CommonNotifyPlayManager {
 
     @Override
     public void destroy() {
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
         if (broadcastReceiver != null) {
             MetaMusic.getApp().unregisterReceiver(broadcastReceiver);
         }
