@@ -70,7 +70,7 @@ public class KugouPlayManager extends BasePlayerManager {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                LogUtils.d("KuGouTool disconnected" + name.toString());
+                LogUtils.d("KuGouTool disconnected" + name);
                 kgAutoInterface = null;
             }
         };
@@ -110,6 +110,15 @@ public class KugouPlayManager extends BasePlayerManager {
         }, 0, 100, TimeUnit.MILLISECONDS);
     }
 
+    private void unbindConnection() {
+        try {
+            MetaMusic.getApp().unbindService(connection);
+        } catch (IllegalArgumentException e) {
+            // Not bound yet.
+        }
+        kgAutoInterface = null;
+    }
+
     public static void bindService(Intent intent, ServiceConnection serviceConnection) {
         MetaMusic.getApp().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
@@ -119,6 +128,7 @@ public class KugouPlayManager extends BasePlayerManager {
         if (executor != null) {
             executor.shutdown();
         }
+        unbindConnection();
     }
 
     @Override
@@ -234,12 +244,13 @@ public class KugouPlayManager extends BasePlayerManager {
             }
             // The cover is compared separately, so a new image for the same track is still
             // forwarded.
-            boolean coverChange = !mMusic.getCoverUri().equals(kgMusic.albumImagePath);
+            String coverUri = kgMusic.albumImagePath == null ? "" : kgMusic.albumImagePath;
+            boolean coverChange = !mMusic.getCoverUri().equals(coverUri);
 
 
             if (coverChange) {
-                mMusic.setCoverUri(kgMusic.albumImagePath);
-                onMusicCoverUpdated(kgMusic.albumImagePath, null);
+                mMusic.setCoverUri(coverUri);
+                onMusicCoverUpdated(coverUri, null);
             }
 
             // Position and play state are forwarded on every poll, whether or not they changed.
