@@ -81,8 +81,13 @@ public class LocalMusicTest {
         idle();
         assertTrue(PlayManager.isPlaying());
         assertEquals("Morning Road", MusicPlayManager.getInstance().getMusic().getTitle());
+        // play while playing goes on; pause while paused stays paused
+        MusicPlayManager.getInstance().play();
+        assertTrue(PlayManager.isPlaying());
 
         MusicPlayManager.getInstance().togglePlay();
+        assertFalse(PlayManager.isPlaying());
+        MusicPlayManager.getInstance().pause();
         assertFalse(PlayManager.isPlaying());
         MusicPlayManager.getInstance().next();
         idle();

@@ -124,7 +124,9 @@ public class LocalPlayManager extends BasePlayerManager {
 
     @Override
     public void play() {
-        PlayManager.playPause();
+        if (!PlayManager.isPlaying()) {
+            PlayManager.playPause();
+        }
     }
 
     @Override
@@ -154,7 +156,9 @@ public class LocalPlayManager extends BasePlayerManager {
 
     @Override
     public void pause() {
-        PlayManager.playPause();
+        if (PlayManager.isPlaying()) {
+            PlayManager.playPause();
+        }
     }
 
     @Override
