@@ -45,6 +45,7 @@ public class PowerAmpPlayManager extends BasePlayerManager {
                         return;
                     int duration = bundleExtra.getInt("durMs");
                     int pos = intent.getIntExtra("pos", -1);
+                    if (pos != -1) pos *= 1000;
                     mMusic.setPosition(pos);
                     mMusic.setDuration(duration);
                     onMusicPositionUpdated(pos, duration);
@@ -63,7 +64,12 @@ public class PowerAmpPlayManager extends BasePlayerManager {
                     onMusicCoverUpdated(uri, null);
 
                     currentMusicPath = bundleExtra.getString("path");
-                    String lyric = getLyric(currentMusicPath);
+                    String lyric;
+                    try {
+                        lyric = getLyric(currentMusicPath);
+                    } catch (Exception e) {
+                        lyric = "";
+                    }
                     if (!lyric.isEmpty()) {
                         mMusic.setLyric(lyric);
                         onMusicLyricUpdated(lyric);
