@@ -205,6 +205,8 @@ public class ReadNotifyMusicService extends NotificationListenerService {
 
         public void unbind() {
             stopChecker();
+            if (mediaController != null)
+                mediaController.unregisterCallback(callback);
             mediaController = null;
             currentPackageName = null;
             // Callbacks that still arrive go to this empty listener instead of the old one. The
