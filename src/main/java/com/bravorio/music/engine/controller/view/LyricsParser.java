@@ -105,9 +105,9 @@ public class LyricsParser {
 
 
     /**
-     * Rewrites lines of the form "[mm:ss:xxxx,...]text" into "[mm:ss.t]text", where t is xxxx / 10
-     * truncated. Everything after the first comma in the tag is dropped. If any line lacks the tag
-     * or its three fields, the whole input is returned unchanged.
+     * Rewrites lines of the form "[mm:ss:xxxx,...]text" into "[mm:ss.t]text", where t is xxxx / 100
+     * truncated, written as two digits. Everything after the first comma in the tag is dropped. If
+     * any line lacks the tag or its three fields, the whole input is returned unchanged.
      */
     public static String parserKunyuanLyric(String lyric) {
         Scanner scanner = new Scanner(lyric);
@@ -131,10 +131,10 @@ public class LyricsParser {
 
                 String[] split = header.split(":");
                 //2500 是 250ms
-                int time = (int) (parseInt(split[2]) / 10F);
+                int time = (int) (parseInt(split[2]) / 100F);
 
-                // For example, "[01:02:2500,300]Hi" becomes "[01:02.250]Hi".
-                result += "[" + split[0] + ":" + split[1] + "." + time + "]" + content + "\n";
+                // For example, "[01:02:2500,300]Hi" becomes "[01:02.25]Hi".
+                result += "[" + split[0] + ":" + split[1] + "." + (time < 10 ? "0" : "") + time + "]" + content + "\n";
             }
             LogUtils.e(result);
             return result;

@@ -35,7 +35,7 @@ public class LyricsParserTest {
 
     @Test
     public void kunyuanTagsBecomeLrcAndMalformedInputStays() {
-        assertEquals("[01:02.250]Hi\n[01:03.0]Yo\n", LyricsParser.parserKunyuanLyric("[01:02:2500,300]Hi\n[01:03:05,1]Yo"));
+        assertEquals("[01:02.25]Hi\n[01:03.00]Yo\n", LyricsParser.parserKunyuanLyric("[01:02:2500,300]Hi\n[01:03:05,1]Yo"));
         assertEquals("plain text", LyricsParser.parserKunyuanLyric("plain text"));
         // the lyric search's own converter gives the time the lyric view reads
         assertEquals(62250, LyricsParser.parser(com.bravorio.lyric.lyric.KuyuanParser.parserKunyuanLyric("[01:02:2500,300]Hi")).get(0).getStartMs());
