@@ -60,6 +60,14 @@ public class MusicPlayerService extends Service {
         sProgressListeners.add(listener);
     }
 
+    public static void removePlayerListener(PlayListener listener) {
+        sPlayListeners.remove(listener);
+    }
+
+    public static void removeProgressListener(PlayProgressListener listener) {
+        sProgressListeners.remove(listener);
+    }
+
     public class PlayerBinder extends Binder {
         public MusicPlayerService getService() {
             return MusicPlayerService.this;
@@ -117,6 +125,8 @@ public class MusicPlayerService extends Service {
             mPlayer.prepareAsync();
         } catch (Exception e) {
             Log.e(TAG, "cannot play " + music.getUri(), e);
+            notifyPlayState();
+            return;
         }
         PlayHistoryLoader.INSTANCE.addSongToHistory(music);
         EventBus.getDefault().post(new MetaChangedEvent());

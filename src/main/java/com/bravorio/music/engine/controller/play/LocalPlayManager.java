@@ -22,9 +22,13 @@ public class LocalPlayManager extends BasePlayerManager {
 
     public static final String PACKAGE_NAME = "com.bravorio.music";
     BasePlayerManager mBasePlayerManager;
+    private PlayListener mPlayListener;
+    private PlayProgressListener mProgressListener;
 
     @Override
     public void destroy() {
+        MusicPlayerService.removePlayerListener(mPlayListener);
+        MusicPlayerService.removeProgressListener(mProgressListener);
         PlayManager.unbindFromService();
     }
 
@@ -40,7 +44,7 @@ public class LocalPlayManager extends BasePlayerManager {
             e.printStackTrace();
         }
         // 播放状态监听
-        MusicPlayerService.addPlayerListener(new PlayListener() {
+        MusicPlayerService.addPlayerListener(mPlayListener = new PlayListener() {
             /**
              * 播放音乐切换回调
              */
@@ -66,7 +70,7 @@ public class LocalPlayManager extends BasePlayerManager {
 
         });
 
-        MusicPlayerService.addProgressListener(new PlayProgressListener() {
+        MusicPlayerService.addProgressListener(mProgressListener = new PlayProgressListener() {
 
             /**
              * 播放进度更新回调
