@@ -96,23 +96,25 @@ object MusicScanner {
      */
     fun getMusicFileInfo(file: File): MusicFileInfo {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(file.path)
-        
-        val title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
-        val artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
-        val album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)
-        // Duration is in milliseconds, and null when absent or not numeric.
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
-        
-        retriever.release()
-        
-        return MusicFileInfo(
-            filePath = file.path,
-            title = title,
-            artist = artist,
-            album = album,
-            duration = duration
-        )
+        try {
+            retriever.setDataSource(file.path)
+            
+            val title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE)
+            val artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
+            val album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)
+            // Duration is in milliseconds, and null when absent or not numeric.
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+            
+            return MusicFileInfo(
+                filePath = file.path,
+                title = title,
+                artist = artist,
+                album = album,
+                duration = duration
+            )
+        } finally {
+            retriever.release()
+        }
     }
     
     /**
