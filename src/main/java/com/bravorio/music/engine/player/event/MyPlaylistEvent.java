@@ -14,4 +14,12 @@ public class MyPlaylistEvent {
         this.operate = operate;
         this.playlist = playlist;
     }
+
+    public int getOperate() {
+        return operate;
+    }
+
+    public Playlist getPlaylist() {
+        return playlist;
+    }
 }
