@@ -73,7 +73,7 @@ public final class KgMusic implements Parcelable {
                 ", albumName='" + albumName + '\'' +
                 ", albumImagePath='" + albumImagePath + '\'' +
                 ", duration=" + duration +
-                "39}";
+                '}';
     }
 
     @Override
