@@ -58,7 +58,7 @@ public class PlayerFactory {
                 break;
             // 酷我
             case "cn.kuwo.kwmusiccar":
-                setPlayManager(isAndroid9OrAbove() ? KuwoPlayManager.class : KuwoAndroid9PlayManager.class);
+                setPlayManager(isAndroid10OrAbove() ? KuwoPlayManager.class : KuwoAndroid9PlayManager.class);
                 break;
             // 网易云车机
             case "com.netease.cloudmusic.iot":
@@ -106,7 +106,7 @@ public class PlayerFactory {
         arrayList.add(new CloudPhonePlayManager());
         arrayList.add(new DeepalSystemPlayManager());
         arrayList.add(new KuwoStudyPlayManager());
-        if (isAndroid9OrAbove()) {
+        if (isAndroid10OrAbove()) {
             arrayList.add(new KuwoPlayManager());
         } else {
             arrayList.add(new KuwoAndroid9PlayManager());
@@ -115,7 +115,7 @@ public class PlayerFactory {
         return arrayList;
     }
 
-    public static boolean isAndroid9OrAbove() {
+    public static boolean isAndroid10OrAbove() {
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
     }
 
