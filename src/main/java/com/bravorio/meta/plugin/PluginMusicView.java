@@ -84,7 +84,7 @@ public class PluginMusicView extends FrameLayout {
             }
 
             @Override
-            public void onMusicTitleAndSingerUpdated(String title, String singer, String content) {
+            public void onMusicTitleAndSingerUpdated(String title, String singer, String album) {
                 mBinding.tvName.setText(title);
             }
 

@@ -180,7 +180,7 @@ public class MusicWindowView extends FrameLayout {
             }
 
             @Override
-            public void onMusicTitleAndSingerUpdated(String title, String singer, String cover) {
+            public void onMusicTitleAndSingerUpdated(String title, String singer, String album) {
                 mBinding.clubTitleTv.setText(title);
                 mBinding.clubSingerTv.setText(singer);
                 // Only clears the lyrics; the new text arrives through onMusicLyricUpdated.

@@ -64,8 +64,8 @@ public class LyricFragment extends BaseFragment {
             }
 
             @Override
-            public void onMusicTitleAndSingerUpdated(String name, String singer, String title) {
-                mBinding.clubTitleTv.setText(name);
+            public void onMusicTitleAndSingerUpdated(String title, String singer, String album) {
+                mBinding.clubTitleTv.setText(title);
                 mBinding.clubSingerTv.setText(singer);
                 // Only clears the view; the new track's lyrics arrive later through
                 // onMusicLyricUpdated.
@@ -88,8 +88,8 @@ public class LyricFragment extends BaseFragment {
             }
 
             @Override
-            public void onMusicLyricUpdated(String lyricFilePath) {
-                mBinding.lyricView.initLyric(lyricFilePath);
+            public void onMusicLyricUpdated(String lyric) {
+                mBinding.lyricView.initLyric(lyric);
             }
         };
         MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);

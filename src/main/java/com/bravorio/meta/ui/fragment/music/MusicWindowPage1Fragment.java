@@ -235,7 +235,7 @@ public class MusicWindowPage1Fragment extends BaseFragment {
             }
 
             @Override
-            public void onMusicTitleAndSingerUpdated(String title, String artist, String id) {
+            public void onMusicTitleAndSingerUpdated(String title, String artist, String album) {
                 mBinding.clubTitleTv.setText(title);
                 mBinding.clubSingerTv.setText(artist);
                 mBinding.lyricView.reset();
@@ -249,8 +249,8 @@ public class MusicWindowPage1Fragment extends BaseFragment {
             }
 
             @Override
-            public void onMusicLyricUpdated(String url) {
-                mBinding.lyricView.initLyric(url);
+            public void onMusicLyricUpdated(String lyric) {
+                mBinding.lyricView.initLyric(lyric);
             }
 
             @Override

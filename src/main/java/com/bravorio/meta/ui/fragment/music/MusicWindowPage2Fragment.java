@@ -121,7 +121,7 @@ public class MusicWindowPage2Fragment extends BaseFragment {
             }
 
             @Override
-            public void onMusicTitleAndSingerUpdated(String title, String singer, String musicId) {
+            public void onMusicTitleAndSingerUpdated(String title, String singer, String album) {
                 mBinding.clubTitleTv.setText(title);
                 mBinding.clubSingerTv.setText(singer);
                 // A new title clears the lyric view. The matching lyric arrives later through

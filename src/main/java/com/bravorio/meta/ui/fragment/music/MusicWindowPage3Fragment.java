@@ -150,7 +150,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
             }
 
             @Override
-            public void onMusicTitleAndSingerUpdated(String title, String singer, String musicId) {
+            public void onMusicTitleAndSingerUpdated(String title, String singer, String album) {
                 mBinding.clubTitleTv.setText(title);
                 mBinding.clubSingerTv.setText(singer);
                 mBinding.lyricView.reset();
