@@ -30,7 +30,7 @@ public class LocationManager implements AMapLocationListener {
     // Clears the callback only while it is still the one given, so a newer listener stays.
     public void removeListener(DoLocationCallback cback){
         if (callback == cback) {
-            callback = msg -> { };
+            callback = district -> { };
         }
     }
 

@@ -1,5 +1,5 @@
 package com.bravorio.meta.interfaces;
 
 public interface DoLocationCallback {
-    public void done(String msg);
+    public void done(String district);
 }

@@ -56,7 +56,7 @@ public class LauncherModeCustomFragment extends BaseFragment {
     private AppSet mAppConfig;
     /**
      * Static, so it is shared by all instances and survives recreating the fragment. It starts
-     * empty, so the first located province always refreshes the weather view.
+     * empty, so the first located district always refreshes the weather view.
      */
     private static String mDistrict = "";
     private DoLocationCallback mLocationCallback;
@@ -167,11 +167,11 @@ public class LauncherModeCustomFragment extends BaseFragment {
         // callback reaches the newest one.
         LocationManager.getInstance().setListener(mLocationCallback = new DoLocationCallback() {
             @Override
-            public void done(String province) {
-                Log.d("TAG", "定位成功 - " + province);
-                // The weather view updates only when the province differs from the last one seen.
-                if (!mDistrict.equals(province)) {
-                    mDistrict = province;
+            public void done(String district) {
+                Log.d("TAG", "定位成功 - " + district);
+                // The weather view updates only when the district differs from the last one seen.
+                if (!mDistrict.equals(district)) {
+                    mDistrict = district;
                     mLauncherMenuAdapter.updateWeatherView();
                 }
             }

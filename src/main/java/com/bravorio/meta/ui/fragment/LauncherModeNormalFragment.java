@@ -115,12 +115,12 @@ public class LauncherModeNormalFragment extends BaseFragment {
         Log.i("menu","更新天气的地方");
         LocationManager.getInstance().setListener(mLocationCallback = new DoLocationCallback() {
             @Override
-            public void done(String msg) {
-                Log.d("TAG", "定位成功 - " + msg);
+            public void done(String district) {
+                Log.d("TAG", "定位成功 - " + district);
 
 
-                if (!mDistrict.equals(msg)) {
-                    mDistrict = msg;
+                if (!mDistrict.equals(district)) {
+                    mDistrict = district;
                     mLauncherMenuAdapter.updateWeatherView();
                 }
 
