@@ -253,14 +253,14 @@ public class MetaUtils {
      * The delay is in milliseconds. The Activity stays referenced by the handler until the step
      * runs.
      */
-    static public void openApp(Activity view,String pkg,long time) {
+    static public void openApp(Activity activity,String pkg,long time) {
         handler.postDelayed(() -> {
-            startActivityNewTask(view, pkg);
+            startActivityNewTask(activity, pkg);
         }, time);
     }
-    static public void openSystemLauncher(Activity view,long time) {
+    static public void openSystemLauncher(Activity activity,long time) {
         handler.postDelayed(() -> {
-            backSystemLuancher(view);
+            backSystemLuancher(activity);
         }, time);
     }
     /**
@@ -291,31 +291,31 @@ public class MetaUtils {
     /**
      * 用默认的launcher打开主页，1秒后恢复主页为本的launcher
      */
-    static public void startLauncherAndComeback(Activity view) {
+    static public void startLauncherAndComeback(Activity activity) {
         // The system desktop opens at 1000 ms and this app returns at 2000 ms, so the system
         // desktop stays in front for about one second.
-        handler.postDelayed(() -> backSystemLuancher(view), 1000);
+        handler.postDelayed(() -> backSystemLuancher(activity), 1000);
         handler.postDelayed(() -> AppUtils.launchApp("com.bravorio.meta"), 2000);
     }
     /**
      * 用默认的launcher打开主页,执行循环打开app任务，1秒后恢复主页为本的launcher
      */
-    static public void startLauncherAppAndComeback(Activity view,ArrayList<StartAppEntity> mStartApps) {
+    static public void startLauncherAppAndComeback(Activity activity,ArrayList<StartAppEntity> mStartApps) {
         // The app chain begins at 2000 ms, one second after the system desktop opens. Its own
         // delays are counted from that point.
-        handler.postDelayed(() -> backSystemLuancher(view), 1000);
+        handler.postDelayed(() -> backSystemLuancher(activity), 1000);
         handler.postDelayed(() -> {
-            startAppsAndComeback(view,mStartApps);
+            startAppsAndComeback(activity,mStartApps);
         }, 2000);
     }
 
-    static public void startAppAndComeback(Activity view,String pkg) {
+    static public void startAppAndComeback(Activity activity,String pkg) {
         // An empty package does nothing. A null package throws here, before anything is scheduled.
         if(pkg.isEmpty()){return;}
         handler.postDelayed(() -> {
             // The target opens at 100 ms and this app returns at 2100 ms, which gives the target
             // about two seconds in front.
-            startActivityNewTask(view,pkg);
+            startActivityNewTask(activity,pkg);
         }, 100);
         handler.postDelayed(() -> AppUtils.launchApp("com.bravorio.meta"), 2100);
 
@@ -326,12 +326,12 @@ public class MetaUtils {
      * app 1 at 100 ms and app 2 at 600 ms, and bring this app back at 3600 ms. An empty list
      * schedules nothing, including the return.
      */
-    static public void startAppsAndComeback(Activity view,ArrayList<StartAppEntity> appEntities) {
+    static public void startAppsAndComeback(Activity activity,ArrayList<StartAppEntity> appEntities) {
         if(appEntities.isEmpty()){return;}
         long initial=100;
         for (StartAppEntity appEntity : appEntities) {
             handler.postDelayed(() -> {
-                startActivityNewTask(view,appEntity.getPackageName());
+                startActivityNewTask(activity,appEntity.getPackageName());
             }, initial);
             initial+=appEntity.getDelay();
         }
@@ -339,22 +339,22 @@ public class MetaUtils {
 
     }
 
-    static public void  startActivityNewTask(Activity view,String pkg) {
+    static public void  startActivityNewTask(Activity activity,String pkg) {
         // Every failure is swallowed, so an unknown package or a refused start cannot throw out of
         // a posted runnable on the main thread.
         try{
-            Intent intent2 = view.getPackageManager().getLaunchIntentForPackage(pkg);
+            Intent intent2 = activity.getPackageManager().getLaunchIntentForPackage(pkg);
 
-            startActivityNewTask(view,intent2);
+            startActivityNewTask(activity,intent2);
         }catch (Throwable tr){
         }
 
     }
-    static  public void startActivityNewTask(Activity view,Intent intent) {
+    static  public void startActivityNewTask(Activity activity,Intent intent) {
         // A null intent, from a package with no launch entry, is ignored.
         if (intent == null) return;
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        view.startActivity(intent);
+        activity.startActivity(intent);
 
     }
 
