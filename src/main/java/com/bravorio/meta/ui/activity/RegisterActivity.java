@@ -214,7 +214,7 @@ public class RegisterActivity extends BaseActivity {
         String nick = mBinding.etNick.getText().toString().trim();
         String email = mBinding.etEmail.getText().toString().trim();
         String code = mBinding.etCode.getText().toString().trim();
-        boolean isDress = mBinding.cbBtn.isChecked();
+        boolean privacyAgreed = mBinding.cbBtn.isChecked();
         if (name.isEmpty()) {
             ToastUtils.showToast(context, "用户账号不能为空！");
             return;
@@ -231,7 +231,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showToast(context, "邮箱不能为空！");
             return;
         }
-        if (!isDress) {
+        if (!privacyAgreed) {
             ToastUtils.showToast(context, "请先同意隐私协议！");
             return;
         }
@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseActivity {
         String password = mBinding.etPasswordF.getText().toString().trim();
         String email = mBinding.etEmailF.getText().toString().trim();
         String code = mBinding.etCodeF.getText().toString().trim();
-        boolean isDress = mBinding.cbBtn.isChecked();
+        boolean privacyAgreed = mBinding.cbBtn.isChecked();
         if (name.isEmpty()) {
             ToastUtils.showToast(context, "用户账号不能为空！");
             return;
@@ -290,7 +290,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showToast(context, "验证码不能为空！");
             return;
         }
-        if (!isDress) {
+        if (!privacyAgreed) {
             ToastUtils.showToast(context, "请先同意隐私协议！");
             return;
         }

@@ -215,8 +215,8 @@ public class WebViewActivity extends BaseActivity {
 
         });
         inflate.butNight.setOnClickListener(v -> {
-            boolean word = isAddNight(file);
-            if (word) {
+            boolean addNight = isAddNight(file);
+            if (addNight) {
                 MetaTips.showShort("您已经设置过了");
             } else {
                 LocalMedia localMedia = new LocalMedia();
@@ -240,31 +240,31 @@ public class WebViewActivity extends BaseActivity {
     private boolean isAddDay(File file) {
         WallpaperSet wallpaperSet = WallpaperSet.get();
         ArrayList<LocalMedia> localMedias = wallpaperSet.getDayWallpapers();
-        boolean word = false;
+        boolean added = false;
 
         for (int i = 0; i < localMedias.size(); i++) {
             LocalMedia localMedia = localMedias.get(i);
             if (localMedia.getRealPath().equals(file.getAbsolutePath())) {
-                word = true;
+                added = true;
                 break;
             }
         }
-        return word;
+        return added;
     }
 
     private boolean isAddNight(File file) {
         WallpaperSet wallpaperSet = WallpaperSet.get();
         ArrayList<LocalMedia> localMedias = wallpaperSet.getNightWallpapers();
-        boolean word = false;
+        boolean added = false;
 
         for (int i = 0; i < localMedias.size(); i++) {
             LocalMedia localMedia = localMedias.get(i);
             if (localMedia.getRealPath().equals(file.getAbsolutePath())) {
-                word = true;
+                added = true;
                 break;
             }
         }
-        return word;
+        return added;
     }
 
     public boolean isVideoUrlByExtension(String url) {
