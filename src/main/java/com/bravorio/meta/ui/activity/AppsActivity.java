@@ -134,7 +134,7 @@ public class AppsActivity extends BaseActivity {
             }
 
             //通知悬浮窗刷新
-            EventBus.getDefault().post(new MessageEvent(1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
 
             ToastUtils.showShort("保存成功");
             isEdit=false;
@@ -154,7 +154,7 @@ public class AppsActivity extends BaseActivity {
 
     private void refresh(AppSet appSet) {
         MetaSet.saveAppSet(appSet);
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
     }
 
     /**

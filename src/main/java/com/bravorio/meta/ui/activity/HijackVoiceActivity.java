@@ -63,7 +63,7 @@ public class HijackVoiceActivity extends BaseActivity {
                         appConfig.setHijack(isChecked);
                         MetaSet.saveAppSet(appConfig);
                         // Every change posts event 1, always after the setting has been saved.
-                        EventBus.getDefault().post(new MessageEvent(1));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
                     } else {
                         ToastUtils.showLong("请给App授予悬浮在其他应用权限");
                         PermissionUtils.requestPermission(HijackVoiceActivity.this, new OnPermissionResult() {
@@ -76,7 +76,7 @@ public class HijackVoiceActivity extends BaseActivity {
                                 if (isOpen) {
                                     appConfig.setHijack(isOpen);
                                     MetaSet.saveAppSet(appConfig);
-                                    EventBus.getDefault().post(new MessageEvent(1));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
                                 }
                             }
                         });
@@ -86,7 +86,7 @@ public class HijackVoiceActivity extends BaseActivity {
                 } else {
                     appConfig.setHijack(isChecked);
                     MetaSet.saveAppSet(appConfig);
-                    EventBus.getDefault().post(new MessageEvent(1));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
                 }
             }
         });

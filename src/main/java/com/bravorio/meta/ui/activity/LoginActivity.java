@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
                                                             // before event 1 is posted.
                                                             LauncherApplication.getApplication().setLoginState(true);
                                                             MetaUtils.launchActivity(((Activity) context), SettingsActivity.class);
-                                                            EventBus.getDefault().post(new MessageEvent(1));
+                                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
 
                                                             // OAuth is stopped and detached before finish so its
                                                             // listener does not fire after this screen is gone.

@@ -77,7 +77,7 @@ public class UserCenterFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                EventBus.getDefault().post(new MessageEvent(1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
             }
         });
         String loginToken = SpUtils.getString(SpUtils.login_token);
@@ -118,7 +118,7 @@ public class UserCenterFragment extends BaseFragment {
                         public void callback(boolean success, String message, Object baseData) {
                             if (success) {
                                 SpUtils.putString(SpUtils.login_token, "");
-                                EventBus.getDefault().post(new MessageEvent(1));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
 
 
                             } else {

@@ -213,7 +213,7 @@ public class DesktopSettingsFragment extends BaseFragment {
 
     private void saveAppSet() {
         MetaSet.saveAppSet(appConfig);
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
     }
 
     /**

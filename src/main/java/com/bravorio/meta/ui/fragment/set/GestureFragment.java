@@ -40,7 +40,7 @@ public class GestureFragment extends BaseFragment {
                 MetaSet.saveAppSet(appConfig);
                 // Posted after the save, so the stored value is already updated when subscribers
                 // get the event.
-                EventBus.getDefault().post(new MessageEvent(1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
             }
         });
     }

@@ -61,6 +61,6 @@ public class HijackFragment extends BaseFragment {
     private void save(AppSet appConfig, boolean hijack) {
         appConfig.setHijack(hijack);
         MetaSet.saveAppSet(appConfig);
-        EventBus.getDefault().post(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
     }
 }

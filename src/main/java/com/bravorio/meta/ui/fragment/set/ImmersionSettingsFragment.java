@@ -44,7 +44,7 @@ public class ImmersionSettingsFragment extends BaseFragment {
                 appConfig.setShowImmersionBar(isChecked);
             }
             MetaSet.saveAppSet(appConfig);
-            EventBus.getDefault().post(new MessageEvent(1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
         };
         mBinding.switchFull.setOnCheckedChangeListener(listener);
         mBinding.switchMbl.setOnCheckedChangeListener(listener);
@@ -61,7 +61,7 @@ public class ImmersionSettingsFragment extends BaseFragment {
             }
             appConfig.setMapTopNum(top);
             MetaSet.saveAppSet(appConfig);
-            EventBus.getDefault().post(new MessageEvent(1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
             ToastUtils.showShort("已保存");
         });
     }

@@ -67,7 +67,7 @@ public class LabsFragment extends BaseFragment {
             SpUtils.putInt(mode + "_" + SpUtils.SP_APP2_PACING, mBinding.sbPacing2.getProgress());
             SpUtils.putInt(mode + "_" + SpUtils.SP_APP3_PACING, mBinding.sbPacing3.getProgress());
             SPUtils.putAnyCommit(MAP_LINE, mBinding.etMap.getText().toString().trim());
-            EventBus.getDefault().post(new MessageEvent(1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
             ToastUtils.showShort("已保存");
         });
     }

@@ -46,7 +46,7 @@ public class MusicSetFragment extends BaseFragment {
         mBinding.switchFloatmusic.setOnCheckedChangeListener((buttonView, isChecked) -> {
             appConfig.setFloatMusic(isChecked);
             MetaSet.saveAppSet(appConfig);
-            EventBus.getDefault().post(new MessageEvent(1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.Event_Tag_Refresh_Desktop));
         });
 
         musicSet = MusicSet.get();
