@@ -211,19 +211,19 @@ public class MetaUtils {
     static public ArrayList<WallpaperMenuEntity> getIOSMenus() {
         ArrayList<WallpaperMenuEntity> appEntities = new ArrayList<>();
 
-        WallpaperMenuEntity appEntity= new WallpaperMenuEntity(4);
+        WallpaperMenuEntity appEntity= new WallpaperMenuEntity(WallpaperMenuEntity.ITEM_APP_ABILITY_IOS);
         appEntity.setAbilityName("桌面设置");
         appEntity.setAbilityRes(R.mipmap.menu_settings);
         appEntities.add(appEntity);
 
-        appEntity=new WallpaperMenuEntity(4);
+        appEntity=new WallpaperMenuEntity(WallpaperMenuEntity.ITEM_APP_ABILITY_IOS);
         appEntity.setAbilityName("原车桌面");
         appEntity.setAbilityRes(R.mipmap.menu_desktop);
         appEntities.add(appEntity);
 
-        appEntities.add(new WallpaperMenuEntity(6));
+        appEntities.add(new WallpaperMenuEntity(WallpaperMenuEntity.ITEM_MUSIC_V));
 
-        appEntity=new WallpaperMenuEntity(4);
+        appEntity=new WallpaperMenuEntity(WallpaperMenuEntity.ITEM_APP_ABILITY_IOS);
         appEntity.setAbilityName("悬浮地图");
         appEntity.setAbilityRes(R.mipmap.menu_xfgd);
         appEntities.add(appEntity);

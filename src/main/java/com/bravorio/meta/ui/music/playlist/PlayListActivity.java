@@ -67,7 +67,7 @@ public class PlayListActivity extends BaseActivity {
         // adds. A missing id or title reads as "" and a missing type as 0.
         mId = getIntent().getExtras().getString(SONG_LIST_ID, "");
         mTitle = getIntent().getExtras().getString(SONG_LIST_TITLE, "");
-        mType = getIntent().getExtras().getInt(SONG_LIST_TYPE, 0);
+        mType = getIntent().getExtras().getInt(SONG_LIST_TYPE, TYPE_ALL);
         mBinding.tvTitle.setText(mTitle);
         mSongs = new ArrayList<>();
         mSongAdapter = new SongAdapter();

@@ -66,7 +66,7 @@ public class PlayListFragmet extends BaseFragment {
         // getArguments() must be non-null. newInstance always sets it.
         mId = getArguments().getString(SONG_LIST_ID, "");
         mTitle = getArguments().getString(SONG_LIST_TITLE, "");
-        mType = getArguments().getInt(SONG_LIST_TYPE, 0);
+        mType = getArguments().getInt(SONG_LIST_TYPE, TYPE_ALL);
         mBinding.tvTitle.setText(mTitle);
         mSongs = new ArrayList<>();
         mSongAdapter = new SongAdapter();
