@@ -121,9 +121,9 @@ public class MetaDialogs {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     LogUtils.e(aLong);
-                    long time=(long)delay-aLong-1;
+                    long time=delay-aLong-1;
                     if(time!=0) {
-                        binding.butYes.setText("确定（" + ((long) delay - aLong -1)+"）");
+                        binding.butYes.setText("确定（" + time+"）");
                     }else{
                         binding.butYes.setText("确定");
                     }

@@ -126,7 +126,7 @@ public class CityPickerActivity extends BaseActivity {
             @Override
             public void onClick(BaseQuickAdapter<AppEntity, ?> adapter, View view, int position) {
                 // Built-in entries launch by their action, not by a package name.
-                MetaUtils.launchInsideApp(CityPickerActivity.this, ((AppEntity) mAppsInsideAdapter.getItem(position)).getAction());
+                MetaUtils.launchInsideApp(CityPickerActivity.this, mAppsInsideAdapter.getItem(position).getAction());
                 finish();
             }
         });
@@ -160,7 +160,7 @@ public class CityPickerActivity extends BaseActivity {
                 if (ischoose) {
                     return;
                 }
-                AppUtils.launchApp(((AppEntity) mAppsUserAdapter.getItem(position)).getPackageName());
+                AppUtils.launchApp(mAppsUserAdapter.getItem(position).getPackageName());
                 finish();
             }
         });
@@ -176,7 +176,7 @@ public class CityPickerActivity extends BaseActivity {
         mAppsSysAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<AppEntity>() {
             @Override
             public void onClick(BaseQuickAdapter<AppEntity, ?> adapter, View view, int position) {
-                AppUtils.launchApp(((AppEntity) mAppsSysAdapter.getItem(position)).getPackageName());
+                AppUtils.launchApp(mAppsSysAdapter.getItem(position).getPackageName());
                 finish();
             }
         });
