@@ -59,7 +59,7 @@ public abstract class BaseWeatherView extends FrameLayout {
      */
     public abstract void showSuccess();
 
-    public abstract void onWeatherBaseSuccess(WeatherRes.CityWeather cityWeather2);
+    public abstract void onWeatherBaseSuccess(WeatherRes.CityWeather cityWeather);
 
     public abstract void onWeatherAllSuccess(WeatherRes.ForecastsBean.CastsBean castsBean);
 
@@ -138,9 +138,9 @@ public abstract class BaseWeatherView extends FrameLayout {
             }
 
             @Override
-            public void onNowSuccess(WeatherRes.CityWeather cityWeather2) {
+            public void onNowSuccess(WeatherRes.CityWeather cityWeather) {
                 showSuccess();
-                onWeatherBaseSuccess(cityWeather2);
+                onWeatherBaseSuccess(cityWeather);
             }
         });
         AMapWebService.getForecasts(cityCode, new AMapWebService.WeatherCallback() {

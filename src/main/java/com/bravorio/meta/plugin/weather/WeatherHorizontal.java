@@ -162,15 +162,15 @@ public class WeatherHorizontal extends BaseWeatherView {
     }
 
     @Override
-    public void onWeatherBaseSuccess(WeatherRes.CityWeather cityWeather2) {
-        mBinding.tvCity.setText(cityWeather2.getCity());
-        mBinding.tvTq.setText(cityWeather2.getWeather());
+    public void onWeatherBaseSuccess(WeatherRes.CityWeather cityWeather) {
+        mBinding.tvCity.setText(cityWeather.getCity());
+        mBinding.tvTq.setText(cityWeather.getWeather());
         // Concatenating with "" turns the value into text without a unit. Replacing the
         // placeholder here is what ends the retry timer's refetches.
-        mBinding.tvWendu.setText(cityWeather2.getTemperature() + "");
-        mBinding.tvYj.setText(cityWeather2.getWinddirection() + "风  " + cityWeather2.getWindpower() + "级");
-        mBinding.tvKq.setText("空气" + cityWeather2.getHumidity());
-        mBinding.ivIcon.setImageResource(WeatherIconTemp.getWeatherResId(cityWeather2.getWeather()));
+        mBinding.tvWendu.setText(cityWeather.getTemperature() + "");
+        mBinding.tvYj.setText(cityWeather.getWinddirection() + "风  " + cityWeather.getWindpower() + "级");
+        mBinding.tvKq.setText("空气" + cityWeather.getHumidity());
+        mBinding.ivIcon.setImageResource(WeatherIconTemp.getWeatherResId(cityWeather.getWeather()));
     }
 
 }

@@ -104,9 +104,9 @@ public class WeatherVertical extends BaseWeatherView {
 
 
     @Override
-    public void onWeatherBaseSuccess(WeatherRes.CityWeather cityWeather2) {
+    public void onWeatherBaseSuccess(WeatherRes.CityWeather cityWeather) {
         // For example, weather "Sunny" and temperature 25 gives "Sunny 25℃".
-        mBinding.tvWd1.setText(cityWeather2.getWeather() + " " + cityWeather2.getTemperature() + "℃");
-        mBinding.ivIcon1.setImageResource(WeatherIconTemp.getWeatherResId(cityWeather2.getWeather()));
+        mBinding.tvWd1.setText(cityWeather.getWeather() + " " + cityWeather.getTemperature() + "℃");
+        mBinding.ivIcon1.setImageResource(WeatherIconTemp.getWeatherResId(cityWeather.getWeather()));
     }
 }

@@ -252,8 +252,8 @@ public class WeatherWidgetView extends FrameLayout {
         });
         AMapWebService.getNow(cityCode, new AMapWebService.WeatherCallback() {
             @Override
-            public void onNowSuccess(WeatherRes.CityWeather cityWeather2) {
-                showSucess(cityWeather2);
+            public void onNowSuccess(WeatherRes.CityWeather cityWeather) {
+                showSucess(cityWeather);
                 hideLoading();
             }
         });
@@ -264,14 +264,14 @@ public class WeatherWidgetView extends FrameLayout {
 
     }
 
-    private void showSucess(WeatherRes.CityWeather cityWeather2) {
+    private void showSucess(WeatherRes.CityWeather cityWeather) {
 
-        mBinding.tvWendu.setText(cityWeather2.getTemperature() + "");
-        mBinding.tvArea.setText(cityWeather2.getCity());
-        String fengli = cityWeather2.getWinddirection() + "风" + cityWeather2.getWindpower() + "级";
-        String kongqi = "空气" + cityWeather2.getHumidity();
-        mBinding.tvTianqi.setText(cityWeather2.getWeather() + "  " + fengli + "  " + kongqi);
-        mBinding.ivCover.setImageResource(WeatherIconTemp.getWeatherResId(cityWeather2.getWeather()));
+        mBinding.tvWendu.setText(cityWeather.getTemperature() + "");
+        mBinding.tvArea.setText(cityWeather.getCity());
+        String fengli = cityWeather.getWinddirection() + "风" + cityWeather.getWindpower() + "级";
+        String kongqi = "空气" + cityWeather.getHumidity();
+        mBinding.tvTianqi.setText(cityWeather.getWeather() + "  " + fengli + "  " + kongqi);
+        mBinding.ivCover.setImageResource(WeatherIconTemp.getWeatherResId(cityWeather.getWeather()));
     }
 
     /**
