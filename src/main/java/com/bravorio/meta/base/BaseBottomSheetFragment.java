@@ -148,8 +148,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 
     private int getHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int heightPixels = dm.heightPixels;
-        return heightPixels;
+        return dm.heightPixels;
     }
     public BottomSheetBehavior<FrameLayout> getBehavior() {
         return behavior;

@@ -116,8 +116,7 @@ public abstract class BaseBottomSheetFragmentOne extends BottomSheetDialogFragme
 
     private int getHeight() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int heightPixels = dm.heightPixels;
-        return heightPixels;
+        return dm.heightPixels;
     }
 
     public void onDestroy() {

@@ -113,9 +113,7 @@ public class MetaStyle {
         String lightTime = SPUtils.getAnyByKey("ligthTimeCustom", "");
         String nightTime = SPUtils.getAnyByKey("nightTimeCustom", "");
 
-        boolean dayForCustomTime = TimeUtils.isDayForCustomTime(lightTime, nightTime);
-
-        return dayForCustomTime;
+        return TimeUtils.isDayForCustomTime(lightTime, nightTime);
     }
 
 

@@ -6,16 +6,13 @@ import java.util.regex.Pattern;
 public class URLUtils {
 
     public static boolean isHttpUrl(String urls) {
-        boolean isurl = false;
         String regex = "(((https|http)?://)?([a-z0-9]+[.])|(www.))"
                 + "\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4E00-\u9FA5]]+)+)?([.][a-z0-9]{0,}+|/?)"; //设置正则表达式
 
         Pattern pat = Pattern.compile(regex);
         // matches() requires the whole trimmed string to fit the pattern, not just a part of it.
         Matcher mat = pat.matcher(urls.trim());
-        isurl = mat.matches();                           //判断是否匹配
-
-        return isurl;
+        return mat.matches();                           //判断是否匹配
     }
 
     public static final String URL_KEY = "url_key";
