@@ -47,6 +47,9 @@ public class PluginMusicView extends FrameLayout {
     private PluginMusicBinding mBinding;
 
     private ObjectAnimator imageAnimator;
+    private OnMusicPlayListener mMusicPlayListener;
+    private OnMusicUpdateListener mMusicUpdateListener;
+    private boolean mDetached;
 
     private void init(Context context) {
         mBinding = PluginMusicBinding.inflate(LayoutInflater.from(context), this, true);
@@ -63,14 +66,15 @@ public class PluginMusicView extends FrameLayout {
             MusicPlayManager.getInstance().next();
         });
         setPlayState(music.isPlay());
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.musicLogo.setImageResource(MusicPlayManager.getInstance().getAppIcon());
                 mBinding.musicName.setText(MusicPlayManager.getInstance().getAppName());
             }
-        });
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUri, Bitmap recoverBitmap) {
                 if (recoverBitmap != null) {
@@ -105,7 +109,8 @@ public class PluginMusicView extends FrameLayout {
             @Override
             public void onMusicLyricUpdated(String lyric) {
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         mBinding.llChoose.setOnClickListener(view -> {
             if (isBottom){
                 return;
@@ -173,5 +178,32 @@ public class PluginMusicView extends FrameLayout {
     boolean isBottom = false;
     public void setIsBottom(boolean isBottom) {
         this.isBottom = isBottom;
+    }
+
+    /**
+     * The listeners go on detach, so that the manager does not keep a view that is gone; a view
+     * that is attached again registers once more and shows what changed meanwhile.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDetached) {
+            mDetached = false;
+            MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+            MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
+            Music music = MusicPlayManager.getInstance().getMusic();
+            mMusicPlayListener.onMusicPlayManagerUpdated();
+            mBinding.tvName.setText(music.getTitle());
+            loadCover(music.getCoverUri());
+            setPlayState(music.isPlay());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mDetached = true;
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
     }
 }

@@ -37,13 +37,16 @@ public class MetaStyle {
 
     private ArrayList<OnDayNightChangedListener> onDayNightChangedListeners = new ArrayList<>();
     /**
-     * Duplicates are ignored. There is no removal, so added listeners stay referenced by the
-     * singleton.
+     * Duplicates are ignored. A listener stays referenced by the singleton until it is removed.
      */
     public void addOnDayNightChangedListeners(OnDayNightChangedListener listener){
         if(!onDayNightChangedListeners.contains(listener)){
             onDayNightChangedListeners.add(listener);
         }
+    }
+
+    public void removeOnDayNightChangedListeners(OnDayNightChangedListener listener){
+        onDayNightChangedListeners.remove(listener);
     }
 
 

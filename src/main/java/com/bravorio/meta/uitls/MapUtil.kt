@@ -231,6 +231,10 @@ class MapUtil {
         }
     }
 
+    fun removeMapVisibilityChangedListener(listener: OnMapVisibilityChangedListener) {
+        onMapVisibilityChangedListeners.remove(listener)
+    }
+
     fun exitNavi() {
         val intent = Intent(AMAP_ACTION_RECV)
         intent.putExtra(KEY_TYPE, KEY_TYPE_EXIT_NAVI)

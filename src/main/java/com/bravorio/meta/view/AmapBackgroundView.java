@@ -34,6 +34,7 @@ public class AmapBackgroundView extends FrameLayout {
         return mBinding;
     }
     private LayoutMapbackgrondBinding mBinding;
+    private final MetaStyle.OnDayNightChangedListener mDayNightListener = this::initStyle;
 
     public AmapBackgroundView(@NonNull Context context) {
         super(context);
@@ -64,7 +65,7 @@ public class AmapBackgroundView extends FrameLayout {
             AmapPlugin.jumpMap();
         });
         initStyle(MetaStyle.self().isDayMode());
-        MetaStyle.self().addOnDayNightChangedListeners(this::initStyle);
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
         // EventBus requires at least one @Subscribe method on this class; the three below satisfy
         // that.
         EventBus.getDefault().register(this);
@@ -202,12 +203,14 @@ public class AmapBackgroundView extends FrameLayout {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
+        MetaStyle.self().removeOnDayNightChangedListeners(mDayNightListener);
     }
 
     @Override

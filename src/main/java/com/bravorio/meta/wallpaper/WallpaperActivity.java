@@ -36,6 +36,7 @@ import rxhttp.wrapper.param.RxHttp;
 public class WallpaperActivity extends BaseActivity {
     private              ActivityWallpaperBinding       mBinding;
     private              ArrayList<Fragment>            mFragments;
+    private              MetaStyle.OnDayNightChangedListener mDayNightListener;
 
     @Override
     public ViewBinding obtainViewBinding(LayoutInflater inflater) {
@@ -62,7 +63,7 @@ public class WallpaperActivity extends BaseActivity {
         checkLogin();
         // Keeps the unselected tab text colour in step with later day/night changes. The block
         // below sets it for the mode at start-up.
-        MetaStyle.self().addOnDayNightChangedListeners(new MetaStyle.OnDayNightChangedListener() {
+        mDayNightListener = new MetaStyle.OnDayNightChangedListener() {
             @Override
             public void onDayNightChangedListener(boolean isDay) {
                 if (isDay) {
@@ -71,12 +72,19 @@ public class WallpaperActivity extends BaseActivity {
                     mBinding.tl8.setTextUnselectColor(Color.parseColor("#ffffff"));
                 }
             }
-        });
+        };
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
         if (MetaStyle.self().isDayMode()) {
             mBinding.tl8.setTextUnselectColor(Color.parseColor("#000000"));
         } else {
             mBinding.tl8.setTextUnselectColor(Color.parseColor("#ffffff"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MetaStyle.self().removeOnDayNightChangedListeners(mDayNightListener);
     }
 
     private void checkLogin() {

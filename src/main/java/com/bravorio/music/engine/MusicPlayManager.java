@@ -21,6 +21,10 @@ public class MusicPlayManager implements IPlayerManager, OnMusicPlayListener {
         mOnMusicPlayListeners.add(onMusicPlayListener);
     }
 
+    public void removeOnMusicPlayListener(OnMusicPlayListener onMusicPlayListener) {
+        mOnMusicPlayListeners.remove(onMusicPlayListener);
+    }
+
     @Override
     public void onMusicPlayManagerUpdated() {
         for (OnMusicPlayListener listener : mOnMusicPlayListeners) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,5 +99,21 @@ public class PluginMusicViewTest {
             assertTrue(control.getGlobalVisibleRect(shown));
             assertEquals(control.getWidth() * control.getHeight(), shown.width() * shown.height());
         }
+    }
+
+    @Test
+    public void aCardTakenOffTheScreenLetsGoOfThePlayerAndShowsTheSongWhenBack() throws Exception {
+        Application app = MusicLibrary.start(true);
+        PluginMusicView card = card();
+        PlayManager.play(0, SongLoader.INSTANCE.getLocalMusic(app, false), "local");
+        idle();
+        ViewGroup parent = (ViewGroup) card.getParent();
+        parent.removeView(card);
+
+        PlayManager.next();
+        idle();
+        assertEquals("Harbour", text(card, R.id.tv_name));
+        parent.addView(card);
+        assertEquals("Morning Road", text(card, R.id.tv_name));
     }
 }

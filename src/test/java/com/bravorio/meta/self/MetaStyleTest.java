@@ -5,20 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 
+import com.bravorio.meta.R;
 import com.bravorio.meta.receiver.AmapBroadcastReceiver;
+import com.bravorio.meta.wallpaper.WallpaperActivity;
 import com.bravorio.music.engine.utils.SPUtils;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import skin.support.SkinCompatManager;
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetaStyleTest {
@@ -53,6 +60,20 @@ public class MetaStyleTest {
         MetaStyle.self().onConfigurationChanged();
         assertEquals("", SkinCompatManager.getInstance().getCurSkinName());
         assertEquals(List.of(false, true), told);
+    }
+
+    @Test
+    public void aClosedScreenIsNoLongerTold() {
+        StandInServer.start();
+        themeMode("2");
+        MetaStyle.self().onConfigurationChanged();
+        ActivityController<WallpaperActivity> screen = Robolectric.buildActivity(WallpaperActivity.class).setup();
+        SlidingTabLayout tabs = screen.get().findViewById(R.id.tl_8);
+        screen.destroy();
+
+        themeMode("3");
+        MetaStyle.self().onConfigurationChanged();
+        assertEquals(Color.BLACK, tabs.getTextUnselectColor());
     }
 
     @Test

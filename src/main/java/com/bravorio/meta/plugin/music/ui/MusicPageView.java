@@ -33,6 +33,9 @@ import eightbitlab.com.blurview.RenderScriptBlur;
  */
 public class MusicPageView extends FrameLayout {
     private MusicPageViewLayoutBinding mBinding;
+    private OnMusicPlayListener mMusicPlayListener;
+    private OnMusicUpdateListener mMusicUpdateListener;
+    private boolean mDetached;
 
     public MusicPageView(Context context) {
         super(context);
@@ -138,13 +141,14 @@ public class MusicPageView extends FrameLayout {
         }
 
         // Fires when the manager switches source app, so the launcher icon follows it.
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.ivMusicapp.setImageResource(MusicPlayManager.getInstance().getAppIcon());
             }
-        });
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUrl, Bitmap bitmap) {
                 // A supplied bitmap takes priority; the URL is used only when the bitmap is null.
@@ -202,7 +206,8 @@ public class MusicPageView extends FrameLayout {
                     mBinding.ivLikeSong.setImageResource(R.mipmap.club_ic_unlike_music_dark);
                 }
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
 
 
     }
@@ -268,5 +273,27 @@ public class MusicPageView extends FrameLayout {
         needleAnimator.setDuration(600);//动画时长
         needleAnimator.setInterpolator(new LinearInterpolator());// 设置插值器 匀速旋转
         needleAnimator.start();//开始动画
+    }
+
+    /**
+     * The listeners go on detach, so that the manager does not keep a view that is gone; a view
+     * that is attached again registers once more.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDetached) {
+            mDetached = false;
+            MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+            MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mDetached = true;
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
     }
 }

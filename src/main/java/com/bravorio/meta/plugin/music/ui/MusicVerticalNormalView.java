@@ -22,6 +22,8 @@ import com.bravorio.music.engine.player.bean.Music;
  */
 public class MusicVerticalNormalView extends FrameLayout {
     private MusicVerticalNormalBinding mBinding;
+    private OnMusicUpdateListener mMusicUpdateListener;
+    private boolean mDetached;
 
     public MusicVerticalNormalView(Context context) {
         super(context);
@@ -51,7 +53,7 @@ public class MusicVerticalNormalView extends FrameLayout {
         // The placeholder shows only on this first load; later cover updates load without one.
         Glide.with(LauncherApplication.getApplication()).load(music.getCoverUri()).placeholder(R.mipmap.club_ic_qq).into(mBinding.ivLogo);
         setPlayState(music.isPlay());
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUrl, Bitmap bitmap) {
                 // A non-null bitmap takes priority; otherwise the cover is loaded from the URL.
@@ -85,7 +87,8 @@ public class MusicVerticalNormalView extends FrameLayout {
             @Override
             public void onMusicLikeStateUpdated(boolean isLike) {
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
 
     }
 
@@ -133,5 +136,25 @@ public class MusicVerticalNormalView extends FrameLayout {
         if (imageAnimator != null) {
             imageAnimator.pause();
         }
+    }
+
+    /**
+     * The listeners go on detach, so that the manager does not keep a view that is gone; a view
+     * that is attached again registers once more.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDetached) {
+            mDetached = false;
+            MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mDetached = true;
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
     }
 }

@@ -28,6 +28,9 @@ import com.bravorio.music.engine.player.bean.Music;
  */
 public class MusicWallpaperMiniView extends FrameLayout {
     private MusciWallpaperMiniBinding mBinding;
+    private OnMusicPlayListener mMusicPlayListener;
+    private OnMusicUpdateListener mMusicUpdateListener;
+    private boolean mDetached;
 
     public MusicWallpaperMiniView(Context context) {
         super(context);
@@ -67,14 +70,15 @@ public class MusicWallpaperMiniView extends FrameLayout {
         // Sets the initial icon and spin from the current track before the listeners take over.
         setPlayState(music.isPlay());
         // The source app changed; icon and name are refreshed together.
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.musicLogo.setImageResource(MusicPlayManager.getInstance().getAppIcon());
                 mBinding.musicName.setText(MusicPlayManager.getInstance().getAppName());
             }
-        });
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUrl, Bitmap bitmap) {
                 // The bitmap path bypasses loadCover, so it applies no placeholder or error image.
@@ -107,7 +111,8 @@ public class MusicWallpaperMiniView extends FrameLayout {
             @Override
             public void onMusicLikeStateUpdated(boolean isLike) {
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         mBinding.llChoose.setOnClickListener(v -> {
             AmapPlugin.showMap(context, 0, 0, 1, 1);
             MusicChoosePop musicChoosePop = new MusicChoosePop(getContext());
@@ -173,5 +178,27 @@ public class MusicWallpaperMiniView extends FrameLayout {
             // Pausing keeps the cover's current angle for the next resume.
             imageAnimator.pause();
         }
+    }
+
+    /**
+     * The listeners go on detach, so that the manager does not keep a view that is gone; a view
+     * that is attached again registers once more.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDetached) {
+            mDetached = false;
+            MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+            MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mDetached = true;
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
     }
 }

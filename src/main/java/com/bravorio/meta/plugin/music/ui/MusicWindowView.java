@@ -47,6 +47,10 @@ public class MusicWindowView extends FrameLayout {
     private MusicWindowViewLayoutBinding mBinding;
     private ObjectAnimator imageAnimator;
     private ObjectAnimator needleAnimator;
+    private OnMusicPlayListener mMusicPlayListener;
+    private OnMusicUpdateListener mMusicUpdateListener;
+    private final MetaStyle.OnDayNightChangedListener mDayNightListener = this::initStyle;
+    private boolean mDetached;
     Context mContext;
     private boolean like = false;
 
@@ -158,13 +162,14 @@ public class MusicWindowView extends FrameLayout {
 
         mBinding.clubAlphaSettingBtn.setImageResource(MusicPlayManager.getInstance().getAppIcon());
 
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.clubAlphaSettingBtn.setImageResource(MusicPlayManager.getInstance().getAppIcon());
             }
-        });
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUri, Bitmap bitmap) {
                 // A bitmap, when supplied, takes priority over the cover URI.
@@ -208,11 +213,10 @@ public class MusicWindowView extends FrameLayout {
             public void onMusicLikeStateUpdated(boolean isLike) {
                 setLike(isLike);
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         initStyle(MetaStyle.self().isDayMode());
-        MetaStyle.self().addOnDayNightChangedListeners(dayMode -> {
-            initStyle(dayMode);
-        });
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
     }
 
     /**
@@ -375,12 +379,23 @@ public class MusicWindowView extends FrameLayout {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // The listeners go on detach; a view that is attached again registers once more.
+        if (mDetached) {
+            mDetached = false;
+            MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+            MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
+            MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
+        mDetached = true;
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
+        MetaStyle.self().removeOnDayNightChangedListeners(mDayNightListener);
     }
 
     /**

@@ -55,6 +55,8 @@ public class MusicWindowPage1Fragment extends BaseFragment {
     private FragmentMusicWindowPage1Binding mBinding;
     private ObjectAnimator imageAnimator;
     private OnMusicUpdateListener mMusicUpdateListener;
+    private OnMusicPlayListener mMusicPlayListener;
+    private final MetaStyle.OnDayNightChangedListener mDayNightListener = this::initStyle;
     private String showimagetag = "MusicWindowView_showimagetag";
     /**
      * Holds the last like state so initStyle can redraw the star for the new mode without asking
@@ -206,7 +208,7 @@ public class MusicWindowPage1Fragment extends BaseFragment {
                 SpUtils.putBoolean(showimagetag,true);
             }
         });
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.ivLogo.setImageResource(MusicPlayManager.getInstance().getAppIcon());
@@ -216,7 +218,8 @@ public class MusicWindowPage1Fragment extends BaseFragment {
                     mBinding.bottomOpView.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
         mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String url, Bitmap bitmap) {
@@ -267,7 +270,7 @@ public class MusicWindowPage1Fragment extends BaseFragment {
         // Applies the style once now, then again on every day or night change through the
         // listener.
         initStyle(MetaStyle.self().isDayMode());
-        MetaStyle.self().addOnDayNightChangedListeners(this::initStyle);
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
         initLyc();
         initCover();
     }
@@ -414,6 +417,8 @@ public class MusicWindowPage1Fragment extends BaseFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MetaStyle.self().removeOnDayNightChangedListeners(mDayNightListener);
         if (imageAnimator != null) {
             imageAnimator.cancel();
             imageAnimator = null;

@@ -37,6 +37,9 @@ public class MusicWindowPage2Fragment extends BaseFragment {
     private FragmentMusicWindowPage2Binding mBinding;
     private ObjectAnimator needleAnimator;
     private ObjectAnimator imageAnimator;
+    private OnMusicPlayListener mMusicPlayListener;
+    private OnMusicUpdateListener mMusicUpdateListener;
+    private final MetaStyle.OnDayNightChangedListener mDayNightListener = this::initStyle;
     /**
      * Preference key for whether the cover frame is shown. It is read with a default of true, so
      * the cover shows on first run.
@@ -104,13 +107,14 @@ public class MusicWindowPage2Fragment extends BaseFragment {
             }
         });
         mBinding.clubAlphaSettingBtn.setImageResource(MusicPlayManager.getInstance().getAppIcon());
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.clubAlphaSettingBtn.setImageResource(MusicPlayManager.getInstance().getAppIcon());
             }
-        });
-        MusicPlayManager.getInstance().addMusicUpdateListener(new OnMusicUpdateListener() {
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
+        mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
             public void onMusicCoverUpdated(String coverUri, Bitmap bitmap) {
                 if (bitmap != null) {
@@ -151,10 +155,11 @@ public class MusicWindowPage2Fragment extends BaseFragment {
             public void onMusicLikeStateUpdated(boolean likeSong) {
                 setLike(likeSong);
             }
-        });
+        };
+        MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         // Applies the current theme now, then follows later day/night changes.
         initStyle(MetaStyle.self().isDayMode());
-        MetaStyle.self().addOnDayNightChangedListeners(this::initStyle);
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
 
     }
 
@@ -301,6 +306,9 @@ public class MusicWindowPage2Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
+        MetaStyle.self().removeOnDayNightChangedListeners(mDayNightListener);
         if (imageAnimator != null) {
             imageAnimator.cancel();
             imageAnimator = null;

@@ -50,6 +50,8 @@ public class MusicWindowPage3Fragment extends BaseFragment {
     private FragmentMusicWindowPage3Binding mBinding;
     private boolean like = false;
     private OnMusicUpdateListener mMusicUpdateListener;
+    private OnMusicPlayListener mMusicPlayListener;
+    private final MetaStyle.OnDayNightChangedListener mDayNightListener = this::initStyle;
 
     @Override
     public ViewBinding obtainViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -123,7 +125,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
             playQueueDialog.show(getChildFragmentManager(), "q");
         });
 
-        MusicPlayManager.getInstance().addOnMusicPlayListener(new OnMusicPlayListener() {
+        mMusicPlayListener = new OnMusicPlayListener() {
             @Override
             public void onMusicPlayManagerUpdated() {
                 mBinding.ivLogo.setImageResource(MusicPlayManager.getInstance().getAppIcon());
@@ -133,7 +135,8 @@ public class MusicWindowPage3Fragment extends BaseFragment {
                     mBinding.bottomOpView.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        MusicPlayManager.getInstance().addOnMusicPlayListener(mMusicPlayListener);
 
         mMusicUpdateListener = new OnMusicUpdateListener() {
             @Override
@@ -181,7 +184,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
         };
         MusicPlayManager.getInstance().addMusicUpdateListener(mMusicUpdateListener);
         initStyle(MetaStyle.self().isDayMode());
-        MetaStyle.self().addOnDayNightChangedListeners(this::initStyle);
+        MetaStyle.self().addOnDayNightChangedListeners(mDayNightListener);
         initLyc();
 
     }
@@ -316,5 +319,7 @@ public class MusicWindowPage3Fragment extends BaseFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         MusicPlayManager.getInstance().removeMusicUpdateListener(mMusicUpdateListener);
+        MusicPlayManager.getInstance().removeOnMusicPlayListener(mMusicPlayListener);
+        MetaStyle.self().removeOnDayNightChangedListeners(mDayNightListener);
     }
 }

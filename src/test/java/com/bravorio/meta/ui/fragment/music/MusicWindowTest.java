@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bravorio.meta.R;
 import com.bravorio.meta.TestWaits;
 import com.bravorio.meta.event.MusicEvent;
+import com.bravorio.meta.self.MetaStyle;
 import com.bravorio.meta.self.MusicSet;
 import com.bravorio.meta.ui.music.MetaMusicActivity;
 import com.bravorio.meta.ui.music.MusicLibrary;
@@ -40,6 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicWindowTest {
@@ -172,5 +176,25 @@ public class MusicWindowTest {
 
         assertEquals("Night Road", PlayManager.getPlayingMusic().getTitle());
         assertEquals(2, PlayManager.position());
+    }
+
+    private static int listeners(Object owner, String list) throws Exception {
+        Field field = owner.getClass().getDeclaredField(list);
+        field.setAccessible(true);
+        return ((List<?>) field.get(owner)).size();
+    }
+
+    @Test
+    public void closedPagesLetGoOfThePlayerAndTheDayNightStyle() throws Exception {
+        MusicLibrary.start(true);
+        int players = listeners(MusicPlayManager.getInstance(), "mOnMusicPlayListeners");
+        int styles = listeners(MetaStyle.self(), "onDayNightChangedListeners");
+        openWindowPlaying(0);
+        page(0);
+        page(1);
+        window.getParentFragmentManager().beginTransaction().remove(window).commitNow();
+
+        assertEquals(players, listeners(MusicPlayManager.getInstance(), "mOnMusicPlayListeners"));
+        assertEquals(styles, listeners(MetaStyle.self(), "onDayNightChangedListeners"));
     }
 }
