@@ -21,17 +21,15 @@ public class Amap75Utils {
      */
     public static void showMap(Context context, View view) {
         try {
-            int[] view_location = new int[2];
-            // The location is read when called. Only the size is read later, in the posted run on
-            // the main thread.
-            view.getLocationOnScreen(view_location);//获取View在屏幕上的坐标
-            int left = view_location[0];
-            int top = view_location[1];
-
-            // Posting defers the size read until after pending layout work on the view's queue.
+            // Posting defers the location and size reads until after pending layout work on the
+            // view's queue.
             view.post(new Runnable() {
                 @Override
                 public void run() {
+                    int[] view_location = new int[2];
+                    view.getLocationOnScreen(view_location);//获取View在屏幕上的坐标
+                    int left = view_location[0];
+                    int top = view_location[1];
                     //计算兑换坐标范围
                     int width = view.getWidth();
                     int height = view.getHeight();
