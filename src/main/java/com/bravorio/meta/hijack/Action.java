@@ -35,7 +35,7 @@ public class Action {
     // 车辆压栈指定应用
     public static final String action_open_app=packageNmae+"action.open_app";
     // 车辆至调用高德地图
-    public static final String action_oepn_amap=packageNmae+"action.openmusic";
+    public static final String action_oepn_amap=packageNmae+"action.action_app_map_go_amap";
 
     //导航类
     // 打开高德地图地图
