@@ -127,12 +127,12 @@ object LyricSearcher {
                 // A failed tag read yields an empty lyric so the next source is tried
                 lyric = ""
                 try {
-                    lyric = f.tag?.getFirst(FieldKey.LYRICS)
+                    lyric = f.tag?.getFirst(FieldKey.LYRICS) ?: ""
                 } catch (tr: Exception) {
                 }
             }
-            // A null lyric emits nothing, so only onComplete reaches the observer. A missing
-            // filePath throws inside create and surfaces as onError instead.
+            // A file without a tag also yields an empty lyric. A missing filePath throws inside
+            // create and surfaces as onError instead.
             if (lyric != null) {
                 e.onNext(lyric!!)
             }

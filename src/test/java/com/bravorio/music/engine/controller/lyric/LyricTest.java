@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +45,27 @@ public class LyricTest {
         assertEquals("车窗外的云慢慢走", rows.get(1).getContent());
         assertEquals(12350, rows.get(1).getTime());
         assertEquals(4480, rows.get(1).getTotalTime());
+    }
+
+    @Test
+    public void aFileWithoutTagsStillGetsTheOnlineLyric() throws Exception {
+        // MPEG-1 layer III frames of silence, no ID3 tag
+        File untagged = File.createTempFile("untagged", ".mp3");
+        byte[] frame = new byte[417];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        frame[3] = 0x64;
+        try (FileOutputStream out = new FileOutputStream(untagged)) {
+            for (int i = 0; i < 20; i++) {
+                out.write(frame);
+            }
+        }
+        List<String> lyrics = new CopyOnWriteArrayList<>();
+        LyricSearcher.INSTANCE.getLyricAuto(untagged.getPath(), "晴空", "路上", "林一", 269000L, lyrics::add);
+        await(lyrics);
+
+        assertTrue(lyrics.get(0).contains("车窗外的云慢慢走"));
     }
 
     @Test
