@@ -154,12 +154,16 @@ public class LyricUtil {
         HttpUtil.get(HttpConfigs.url("https://tools.lyrics-service.example/api/anon/lrc?title=" + URLEncoder.encode(title) + "&artist=" + URLEncoder.encode(artist)), new HttpUtil.Callback() {
             @Override
             public void onResponse(String res) {
-                KunyunLyricBean bean = GsonUtils.fromJson(res, KunyunLyricBean.class);
-                if (bean.getCode() == 200) {
-                    if (bean.getData() != null && bean.getData().size() > 0) {
-                        String lycKunyuanStr = LyricsParser.parserKunyuanLyric(bean.getData().get(0).getLrc());
-                        handler.post(() -> callback.onLyricUpdate(lycKunyuanStr));
+                try {
+                    KunyunLyricBean bean = GsonUtils.fromJson(res, KunyunLyricBean.class);
+                    if (bean.getCode() == 200) {
+                        if (bean.getData() != null && bean.getData().size() > 0) {
+                            String lycKunyuanStr = LyricsParser.parserKunyuanLyric(bean.getData().get(0).getLrc());
+                            handler.post(() -> callback.onLyricUpdate(lycKunyuanStr));
+                        }
                     }
+                } catch (Throwable ignored) {
+
                 }
             }
         });
