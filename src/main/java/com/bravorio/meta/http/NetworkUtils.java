@@ -252,7 +252,7 @@ public class NetworkUtils {
     }
 
     public static void unbinding(String account, String password, NetworkCallback callback) {
-        HttpUtil.get(HttpConfigs.url("http://bind.example:8562/assets/removebind.php?user=") + account + "&pass=" + password, new HttpUtil.Callback() {
+        HttpUtil.get(HttpConfigs.url("http://bind.example:8562/assets/removebind.php?user=") + encodeParam(account) + "&pass=" + encodeParam(password), new HttpUtil.Callback() {
             @Override
             public void onResponse(String response) {
 
